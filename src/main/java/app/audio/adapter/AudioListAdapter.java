@@ -1,0 +1,119 @@
+package app.audio.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.model.AudioFile;
+
+import c.e.d.n.j;
+
+import com.ralravio.recuva.recovery.software.R;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.util.ArrayList;
+
+public class AudioListAdapter extends RecyclerView.Adapter {
+    public ArrayList<AudioFile> audioFiles = new ArrayList<>();
+    public Context context;
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.audioFiles.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
+        AudioFile file = this.audioFiles.get(position);
+        // DateFormat treats the Long as epoch milliseconds.
+        audioViewHolder.date.setText(DateFormat.getDateInstance().format(Long.valueOf(file.dateAdded)));
+        audioViewHolder.size.setText(j.a(file.size));
+        audioViewHolder.title.setText(j.b(file.path));
+        // The checkbox is reset from the model on every bind because holders are reused.
+        audioViewHolder.checkBox.setChecked(file.selected);
+        // Listeners are rebound on each bind so they point at this position's file, not a recycled
+        // row's.
+        audioViewHolder.checkBox.setOnClickListener(new AudioSelectListener(this, file, audioViewHolder));
+        audioViewHolder.card.setOnClickListener(new AudioOpenListener(this, file));
+    }
+
+    /**
+     * Returns a new list. It is empty when nothing is selected or the backing list is null.
+     */
+    public ArrayList<AudioFile> getSelectedFiles() {
+        ArrayList<AudioFile> files = new ArrayList<>();
+        ArrayList<AudioFile> arrayList = this.audioFiles;
+        if (arrayList != null) {
+            for (int i = 0; i < arrayList.size(); i++) {
+                if (this.audioFiles.get(i).selected) {
+                    files.add(this.audioFiles.get(i));
+                }
+            }
+        }
+        return files;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio, parent, false);
+        return new AudioViewHolder(view);
+    }
+
+    public AudioListAdapter(Context context, ArrayList<AudioFile> audioFiles) {
+        this.context = context;
+        this.audioFiles = audioFiles;
+    }
+
+    public class AudioViewHolder extends RecyclerView.ViewHolder {
+        public AppCompatCheckBox checkBox;
+        public RelativeLayout card;
+        public TextView date;
+        public TextView size;
+        public TextView title;
+
+        public AudioViewHolder(View itemView) {
+            super(itemView);
+            this.title = (TextView) itemView.findViewById(R.id.tvTitle);
+            this.size = (TextView) itemView.findViewById(R.id.tvSize);
+            this.date = (TextView) itemView.findViewById(R.id.tvType);
+            this.checkBox = (AppCompatCheckBox) itemView.findViewById(R.id.cbSelect);
+            this.card = (RelativeLayout) itemView.findViewById(R.id.album_card);
+        }
+    }
+
+    public void openFile(File file) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        // Nothing happens for a file that does not exist.
+        if (file.exists()) {
+            // Below API 24 a plain file URI is used directly.
+            if (Build.VERSION.SDK_INT < 24) {
+                intent.setDataAndType(Uri.fromFile(file), "audio/*");
+            } else {
+                // From API 24 the file is shared through the app's FileProvider
+                Uri audiouri = ((FileProvider.b_2) FileProvider.a(this.context, this.context.getPackageName() + ".provider")).a(file);
+                // The authority, package name plus ".provider", must match the declared
+                // FileProvider. Flag 1 is read permission, granted here to the app's own package.
+                this.context.grantUriPermission(this.context.getPackageName(), audiouri, 1);
+                intent.setDataAndType(audiouri, "audio/*");
+                // setFlags replaces any earlier flags and gives read access to the app picked in
+                // the chooser.
+                intent.setFlags(1);
+            }
+            Intent chooser = Intent.createChooser(intent, "Complete action using");
+            this.context.startActivity(chooser);
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.restore.task2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.widget.TextView;
+
+import app.album.model.VideoItem;
+import app.media.scan.MediaScanner;
+import app.ui.common.LoadingDialog;
+
+import c.e.d.n.j;
+
+import com.ralravio.recuva.recovery.software.R;
+import com.ralravio.recuva.recovery.software.model.modul.recoveryvideo.VideoActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+
+/**
+ * Copies each video in list order into the restore folder and shows the position of the last video
+ * copied.
+ */
+public class VideoListRestoreTask extends AsyncTask<String, Integer, String>
+{
+    public Context context;
+    public LoadingDialog loadingDialog;
+    public int progress = 0;
+    public TextView progressText;
+    public ArrayList<VideoItem> videos;
+    public ListRestoreCallback listener;
+
+    /**
+     * Marker only: onPostExecute casts the listener to
+     * VideoActivity.RestoreClickListener.ConfirmListener.RestoreCallback, so any other
+     * implementation throws ClassCastException.
+     */
+    public interface ListRestoreCallback {}
+
+    @Override
+    public String doInBackground(String... resultArr) 
+    {
+        try
+        {
+            Thread.sleep(1000);
+        }
+        catch (InterruptedException e) {e.printStackTrace();}
+
+        // An empty list skips the loop and finishes after the one-second wait. Each item adds two
+        // seconds, even if its copy fails.
+        for(int i=0; i<videos.size(); i++)
+        {
+            File video_file = new File(videos.get(i).path);
+            File dir = new File(j.d(context.getString(R.string.restore_folder_path_video)));
+            String destPath = j.d(context.getString(R.string.restore_folder_path_video)) + File.separator;
+            String filename = videos.get(i).path.substring(videos.get(i).path.lastIndexOf("/") + 1);
+            // Same suffix rule as the single restore: names without .3gp/.mp4/.mkv/.flv get
+            // ".mp4".
+            File destFile = new File(destPath + (filename.endsWith(".3gp") || filename.endsWith(".mp4") || filename.endsWith(".mkv") || filename.endsWith(".flv") ? filename : filename+".mp4"));
+            try
+            {
+                // The folder is created only when the target is missing; an existing file of the
+                // same name is overwritten.
+                if(!destFile.exists())
+                {
+                    dir.mkdirs();
+                }
+                FileChannel src = new FileInputStream(video_file).getChannel();
+                FileChannel dst = new FileOutputStream(destFile).getChannel();
+                src.transferTo(0, src.size(), dst);
+                src.close();
+                if (dst != null)
+                {
+                    dst.close();
+                }
+                if (Build.VERSION.SDK_INT >= 19)
+                {
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(Uri.fromFile(destFile));
+                    context.sendBroadcast(intent);
+                }
+                new MediaScanner(context, destFile);
+
+                // This is the 1-based position, not a count of successes: if the second of three
+                // fails, the label shows 1 and then 3.
+                progress = i+1;
+                publishProgress(progress);
+            }
+            catch (IOException e){e.printStackTrace();}
+            try
+            {
+                Thread.sleep(2000);
+            }
+            catch (InterruptedException e) {e.printStackTrace();}
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(String result)
+    {
+        super.onPostExecute(result);
+        try
+        {
+            if ((this.loadingDialog != null) && this.loadingDialog.isShowing())
+            {
+                this.loadingDialog.dismiss();
+                this.loadingDialog = null;
+            }
+        }
+        catch (Exception e)
+        {
+        }
+        if (listener != null)
+        {
+            ((VideoActivity.RestoreClickListener.ConfirmListener.RestoreCallback) listener).onRestoreFinished();
+        }
+    }
+
+    @Override
+    public void onProgressUpdate(Integer... values)
+    {
+        super.onProgressUpdate(values);
+        progressText = loadingDialog.findViewById(R.id.tvNumber);
+        // values[0] is the single integer passed to restoring_number_format.
+        progressText.setText(String.format(context.getResources().getString(R.string.restoring_number_format), values[0]));
+    }
+
+    public VideoListRestoreTask(Context context, ArrayList<VideoItem> videos, ListRestoreCallback listener)
+    {
+        this.context = context;
+        this.videos = videos;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onPreExecute()
+    {
+        super.onPreExecute();
+        loadingDialog = new LoadingDialog(context);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+}

@@ -1,0 +1,100 @@
+package com.ralravio.recuva.recovery.software.ui.activity;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.n;
+
+import c.e.d.n.j;
+import app.recovery.dialog.MediaFileUtils;
+import app.recovery.adapter.VoiceAdapter;
+
+import com.ralravio.recuva.recovery.software.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists restored audio files from the audio restore folder. Shows the not-found layout when there
+ * are none.
+ */
+public class AudioListActivity extends n {
+    public List<File> arlData;
+    public File filevalues;
+    public RecyclerView list;
+    public VoiceAdapter audiolistAdapter;
+    public RelativeLayout rlNorecoved;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is rebuilt on every resume, so files restored while this screen was hidden
+        // appear on return.
+        arlData = new ArrayList<>();
+        arlData.clear();
+        // listFiles() returns null when the path is missing, not a directory or unreadable. The
+        // list then stays empty and the not-found layout shows.
+        if (filevalues != null && filevalues.exists() && filevalues.listFiles() != null) {
+            File[] listFiles = filevalues.listFiles();
+            Arrays.sort(listFiles, g.a.a.a.a.b_2.d);
+            for (File file : listFiles) {
+                // Dot-prefixed hidden entries and subfolders are skipped. Only paths recognised as
+                // audio are kept.
+                if (!file.getName().startsWith(".") && !arlData.contains(file)) {
+                    if (!file.isDirectory()) {
+                        if (MediaFileUtils.isAudioFile(file.getPath())) {
+                            arlData.add(file);
+                        }
+                    }
+                }
+            }
+        }
+        try {
+            audiolistAdapter = new VoiceAdapter(this, arlData);
+            list.setLayoutManager(new LinearLayoutManager(1, false));
+            list.setAdapter(audiolistAdapter);
+            audiolistAdapter.a.b();
+            // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the list and the empty layout
+            // is visible.
+            if (audiolistAdapter.a() > 0) {
+                rlNorecoved.setVisibility(8);
+                list.setVisibility(0);
+                return;
+            }
+            list.setVisibility(8);
+            rlNorecoved.setVisibility(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_audio_list);
+        initActionbar();
+        list = (RecyclerView) findViewById(R.id.recycler_view);
+        rlNorecoved = (RelativeLayout) findViewById(R.id.not_found_layout);
+        // Resolved once here. onResume always runs after onCreate, so the folder is set before the
+        // first listing.
+        filevalues = new File(j.d(getString(R.string.restore_folder_path_audio)));
+    }
+
+    private void initActionbar() {
+        a((Toolbar) findViewById(R.id.toolbar));
+        v().c(true);
+        v().d(true);
+    }
+
+    @Override
+    public boolean z() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,97 @@
+package com.ralravio.recuva.recovery.software.ui.activity;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.n;
+
+import c.e.d.n.j;
+import app.recovery.dialog.MediaFileUtils;
+import app.recovery.adapter.ImageAdapter;
+
+import com.ralravio.recuva.recovery.software.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows restored images from the photo restore folder in a two-column grid, or the not-found
+ * layout when empty.
+ */
+public class PhotoActivity extends n {
+    public List<File> arlData;
+    public File filevalues;
+    public RecyclerView list;
+    public ImageAdapter imgAdapter;
+    public RelativeLayout rlNorecovered;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Rebuilt on each resume so the grid reflects the folder's current contents.
+        arlData = new ArrayList<>();
+        arlData.clear();
+        // A null listFiles() result (missing, not a directory, unreadable) leaves the list empty.
+        if (filevalues != null && filevalues.exists() && filevalues.listFiles() != null) {
+            File[] listFiles = filevalues.listFiles();
+            Arrays.sort(listFiles, g.a.a.a.a.b_2.d);
+            for (File file : listFiles) {
+                // Hidden dot-files and directories are excluded. Only paths recognised as images
+                // are shown.
+                if (!file.getName().startsWith(".") && !arlData.contains(file)) {
+                    if (!file.isDirectory()) {
+                        if (MediaFileUtils.isImageFile(file.getPath())) {
+                            arlData.add(file);
+                        }
+                    }
+                }
+            }
+        }
+        try {
+            imgAdapter = new ImageAdapter(this, arlData);
+            list.setLayoutManager(new GridLayoutManager(this, 2));
+            list.setAdapter(imgAdapter);
+            imgAdapter.a.b();
+            // 8 is View.GONE and 0 is View.VISIBLE. The grid shows only when at least one image
+            // was found.
+            if (imgAdapter.a() > 0) {
+                rlNorecovered.setVisibility(8);
+                list.setVisibility(0);
+                return;
+            }
+            list.setVisibility(8);
+            rlNorecovered.setVisibility(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_photo);
+        initActionbar();
+        list = (RecyclerView) findViewById(R.id.recycler_view);
+        rlNorecovered = (RelativeLayout) findViewById(R.id.not_found_layout);
+        // Set here so onResume, which always follows onCreate, has a folder to scan.
+        filevalues = new File(j.d(getString(R.string.restore_folder_path_photo)));
+    }
+
+    private void initActionbar() {
+        a((Toolbar) findViewById(R.id.toolbar));
+        v().c(true);
+        v().d(true);
+    }
+
+    @Override
+    public boolean z() {
+        onBackPressed();
+        return true;
+    }
+}

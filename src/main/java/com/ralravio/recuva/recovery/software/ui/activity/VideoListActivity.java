@@ -1,0 +1,98 @@
+package com.ralravio.recuva.recovery.software.ui.activity;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.n;
+
+import c.e.d.n.j;
+import app.recovery.dialog.MediaFileUtils;
+import app.recovery.adapter.ImageAdapter;
+
+import com.ralravio.recuva.recovery.software.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows restored videos from the video restore folder in a two-column grid, reusing ImageAdapter.
+ */
+public class VideoListActivity extends n {
+    public List<File> arlData;
+    public File imageFolder;
+    public RecyclerView list;
+    public ImageAdapter imgAdapter;
+    public RelativeLayout rlNorecovered;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Rebuilt on every resume so newly restored videos appear without reopening the screen.
+        arlData = new ArrayList<>();
+        arlData.clear();
+        // A null listFiles() result (missing, not a directory, unreadable) leaves the list empty
+        // and shows the not-found layout.
+        if (imageFolder != null && imageFolder.exists() && imageFolder.listFiles() != null) {
+            File[] listFiles = imageFolder.listFiles();
+            Arrays.sort(listFiles, g.a.a.a.a.b_2.d);
+            for (File file : listFiles) {
+                // Hidden dot-files and directories are skipped. Only paths recognised as video are
+                // kept.
+                if (!file.getName().startsWith(".") && !arlData.contains(file)) {
+                    if (!file.isDirectory()) {
+                        if (MediaFileUtils.isVideoFile(file.getPath())) {
+                            arlData.add(file);
+                        }
+                    }
+                }
+            }
+        }
+        try {
+            imgAdapter = new ImageAdapter(this, arlData);
+            list.setLayoutManager(new GridLayoutManager(this, 2));
+            list.setAdapter(imgAdapter);
+            imgAdapter.a.b();
+            // 8 is View.GONE and 0 is View.VISIBLE. The grid and the empty layout are never shown
+            // together.
+            if (imgAdapter.a() > 0) {
+                rlNorecovered.setVisibility(8);
+                list.setVisibility(0);
+                return;
+            }
+            list.setVisibility(8);
+            rlNorecovered.setVisibility(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video_list);
+        initActionbar();
+        list = (RecyclerView) findViewById(R.id.recycler_view);
+        rlNorecovered = (RelativeLayout) findViewById(R.id.not_found_layout);
+        // imageFolder holds the video restore folder. It is set in onCreate so onResume can scan
+        // it.
+        imageFolder = new File(j.d(getString(R.string.restore_folder_path_video)));
+    }
+
+    private void initActionbar() {
+        a((Toolbar) findViewById(R.id.toolbar));
+        v().c(true);
+        v().d(true);
+    }
+
+    @Override
+    public boolean z() {
+        onBackPressed();
+        return true;
+    }
+}
