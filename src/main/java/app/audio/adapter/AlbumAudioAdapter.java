@@ -43,7 +43,7 @@ public class AlbumAudioAdapter extends RecyclerView.Adapter {
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 1);
         albumViewHolder.recyclerView.setLayoutManager(layoutManager);
         // Unit 1 is dip, so applyDimension turns 10dp into pixels. At density 3 that is 30 px.
-        albumViewHolder.recyclerView.a(new GridSpacingDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f, this.context.getResources().getDisplayMetrics())), true));
+        albumViewHolder.recyclerView.addItemDecoration(new GridSpacingDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f, this.context.getResources().getDisplayMetrics())), true));
         albumViewHolder.recyclerView.setAdapter(adapter);
     }
 
@@ -78,7 +78,7 @@ public class AlbumAudioAdapter extends RecyclerView.Adapter {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            this.listener.onAlbumClick(l());
+            this.listener.onAlbumClick(getAdapterPosition());
         }
     }
 
@@ -97,7 +97,7 @@ public class AlbumAudioAdapter extends RecyclerView.Adapter {
         @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // A spanCount of zero would make the modulo below throw ArithmeticException.
-            int position = parent.e(view);
+            int position = parent.getChildAdapterPosition(view);
             int column = position % this.spanCount;
             if (this.includeEdge) {
                 // Adjacent cells' right and left offsets sum to one spacing. With spacing 12 and 3

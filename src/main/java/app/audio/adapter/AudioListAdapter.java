@@ -103,7 +103,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
                 intent.setDataAndType(Uri.fromFile(file), "audio/*");
             } else {
                 // From API 24 the file is shared through the app's FileProvider
-                Uri audiouri = ((FileProvider.b_2) FileProvider.a(this.context, this.context.getPackageName() + ".provider")).a(file);
+                Uri audiouri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".provider", file);
                 // The authority, package name plus ".provider", must match the declared
                 // FileProvider. Flag 1 is read permission, granted here to the app's own package.
                 this.context.grantUriPermission(this.context.getPackageName(), audiouri, 1);

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.dialog.MediaFileUtils;
 
+import com.bumptech.glide.Glide;
+
 import com.ralravio.recuva.recovery.software.ImagePreview;
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.VideoPreview;
@@ -44,7 +46,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
 
             Intent intent;
-            File f = files.get(l());
+            File f = files.get(getAdapterPosition());
 
             // Any path not recognized as an image opens in the video preview, so every other file
             // type goes there too.
@@ -89,7 +91,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         File f = files.get(position);
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        c.c.a.b_2.b(context).a(f.getPath()).a(viewHolder.imageView);
+        Glide.with(context).load(f.getPath()).into(viewHolder.imageView);
 
         // Visibility is set in both branches because holders are recycled. A reused cell would
         // otherwise keep the previous file's icon state.
@@ -100,7 +102,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         }
 
 
-        c.c.a.b_2.b(context).a(f.getPath()).a(viewHolder.imageView);
+        Glide.with(context).load(f.getPath()).into(viewHolder.imageView);
     }
 
 }

@@ -44,7 +44,7 @@ public class VoiceAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(view -> {
                 Intent intent;
                 intent = new Intent(context, VideoPreview.class);
-                File f = files.get(l());
+                File f = files.get(getAdapterPosition());
                 intent.putExtra("path", f.getPath());
                 context.startActivity(intent);
 

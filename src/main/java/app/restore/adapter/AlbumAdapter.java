@@ -79,7 +79,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            listener.onAlbumClick(l());
+            listener.onAlbumClick(getAdapterPosition());
         }
     }
 

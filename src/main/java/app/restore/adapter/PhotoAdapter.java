@@ -12,12 +12,12 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.g_2;
-import c.c.a.j;
-import c.c.a.o.n.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.restore.model.PhotoItem;
-import app.util.StorageUtils;
+import c.e.d.n.j;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.model.SquareImageView;
@@ -45,7 +45,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         holder.dateView.setText(shortDateFormat.format(photo.dateTaken));
 
-        holder.sizeView.setText(StorageUtils.formatSize(photo.size));
+        holder.sizeView.setText(j.a(photo.size));
 
         // Rows are recycled, so the icon is set both ways from the flag, or a reused row would
         // keep the previous photo's mark.
@@ -57,15 +57,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         try {
-            ((j) ((j) ((j) ((j) ((j) c.c.a.b_2
-                    .b(context)
-                    .a("file://" + photo.path)
-                    .a(k.a))
-                    .a(g_2.HIGH))
-                    .a())
-                    .a(R.drawable.ic_error))
-                    .a(this.placeholder))
-                    .a(holder.thumbView);
+            Glide
+                    .with(context)
+                    .load("file://" + photo.path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
+                    .centerCrop()
+                    .error(R.drawable.ic_error)
+                    .placeholder(this.placeholder)
+                    .into(holder.thumbView);
         } catch (Exception e){
             // A failed image load only shows a toast; the row still binds and stays clickable.
             Toast.makeText(context, "Exception: "+ e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.g_2;
-import c.c.a.j;
-import c.c.a.o.n.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.restore.model.PhotoItem;
 
@@ -37,14 +37,14 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         PhotoItem photo = photos.get(i);
 
         try {
-            ((j) ((j) ((j) ((j) c.c.a.b_2
-                    .b(context)
-                    .a("file://" + photo.path)
-                    .a(k.a))
-                    .a(g_2.HIGH))
-                    .a())
-                    .a(R.drawable.ic_error))
-                    .a(holder.thumbView);
+            Glide
+                    .with(context)
+                    .load("file://" + photo.path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
+                    .centerCrop()
+                    .error(R.drawable.ic_error)
+                    .into(holder.thumbView);
         } catch (Exception e){
             // On a failed load a toast appears, and the click target is still attached.
             Toast.makeText(context, "Exception: "+ e.getMessage(), Toast.LENGTH_SHORT).show();

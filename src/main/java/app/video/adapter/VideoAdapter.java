@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.model.VideoItem;
-import app.util.file.FileUtils;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
-import c.c.a.o.n.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import c.e.d.n.j;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.model.SquareImageView;
@@ -57,17 +57,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The checkbox is set from the item on every bind, because a recycled holder may still
         // show the previous item's state.
         videoHolder.checkBox.setChecked(videoItem.selected);
-        videoHolder.sizeView.setText(FileUtils.formatSize(videoItem.getSize()));
+        videoHolder.sizeView.setText(j.a(videoItem.getSize()));
         videoHolder.typeView.setText(videoItem.getType());
 
         try {
-            b_2.b(this.context)
-                    .a("file://" + videoItem.path)
-                    .a(k.a)
-                    .a(g_2.HIGH)
-                    .a()
-                    .a(R.drawable.ic_error)
-                    .a(videoHolder.thumbView);
+            Glide.with(this.context)
+                    .load("file://" + videoItem.path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
+                    .centerCrop()
+                    .error(R.drawable.ic_error)
+                    .into(videoHolder.thumbView);
         } catch (Exception e) {
             Toast.makeText(this.context, "Exception: " +
                     e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.model.VideoItem;
 
-import c.c.a.b_2;
-import c.c.a.g_2;
-import c.c.a.o.n.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.model.SquareImageView;
@@ -56,13 +56,13 @@ public class VideoThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // position stays below itemCount, so at most the first five videos are read.
         VideoItem videoItem = videos.get(position);
         try {
-            b_2.b(context)
-                    .a("file://" + videoItem.path)
-                    .a(k.a)
-                    .a(g_2.HIGH)
-                    .a()
-                    .a(R.drawable.ic_error)
-                    .a(thumbHolder.thumbView);
+            Glide.with(context)
+                    .load("file://" + videoItem.path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
+                    .centerCrop()
+                    .error(R.drawable.ic_error)
+                    .into(thumbHolder.thumbView);
         } catch (Exception e) {
             Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

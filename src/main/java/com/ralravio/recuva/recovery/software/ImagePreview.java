@@ -7,10 +7,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.recovery.dialog.MediaFileUtils;
 
+import com.bumptech.glide.Glide;
 import com.leinardi.android.speeddial.SpeedDialView;
 
 import java.io.File;
@@ -19,7 +20,7 @@ import java.io.File;
  * Full-screen preview of one image whose file path arrives in the "path" intent extra. A
  * speed-dial menu offers delete, which asks for confirmation first, and share.
  */
-public class ImagePreview extends n implements View.OnClickListener {
+public class ImagePreview extends AppCompatActivity implements View.OnClickListener {
     public String filePath;
     public Dialog deleteDialog;
     public ImageView imageView;
@@ -29,12 +30,12 @@ public class ImagePreview extends n implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_preview);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        v().c(true);
-        v().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         imageView = findViewById(R.id.image);
         filePath = getIntent().getStringExtra("path");
-        c.c.a.b_2.a(this).a(filePath).a(imageView);
+        Glide.with(this).load(filePath).into(imageView);
         // The confirm dialog is built once and reused for every delete request. Its yes and no
         // buttons are handled by this activity's onClick.
         deleteDialog = new Dialog(this, R.style.Theme_Dialog);
@@ -43,7 +44,7 @@ public class ImagePreview extends n implements View.OnClickListener {
         deleteDialog.findViewById(R.id.no).setOnClickListener(this);
         SpeedDialView speedDialView = findViewById(R.id.speedDial);
         speedDialView.setOnActionSelectedListener(actionItem -> {
-            switch (actionItem.c) {
+            switch (actionItem.getId()) {
                 case R.id.delete:
                     deleteDialog.show();
                     return false;
@@ -54,11 +55,11 @@ public class ImagePreview extends n implements View.OnClickListener {
                     return false;
             }
         });
-        speedDialView.b(R.menu.menu_context);
+        speedDialView.inflate(R.menu.menu_context);
     }
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -11,9 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.f.a_2;
-
-import b.i.e.i;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import c.e.d.y.t;
 
@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The data map is built only once from the message bundle and then stored on the message,
         // so later reads reuse it.
         if (remoteMessage.d == null) {
-            a_2<String, String> arrayMap = new a_2<String, String>();
+            ArrayMap<String, String> arrayMap = new ArrayMap<String, String>();
             Bundle bundle = remoteMessage.c_4;
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
@@ -66,7 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             showNotification(data.get("title"),
                     data.get("message"));
             Intent intent = new Intent("new_notification");
-            b.r.a.a_2.a(MyFirebaseMessagingService.this).a(intent);
+            LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(intent);
         } else {
             showNotification(remoteMessage.j().a, remoteMessage.j().b);
         }
@@ -103,19 +103,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             mNotificationManager.createNotificationChannel(mChannel);
         }
-        i mBuilder = new i(MyFirebaseMessagingService.this, getResources().getString(R.string.app_name));
-        mBuilder.a(16, true);
-        mBuilder.O.icon = R.drawable.logo;
-        mBuilder.C = getResources().getColor(R.color.black);
-        mBuilder.a(BitmapFactory.decodeResource(getResources(), R.drawable.logo));
-        mBuilder.a(Notification.DEFAULT_ALL);
-        mBuilder.l = 1;
-        mBuilder.b(title);
-        mBuilder.a(body);
-        mBuilder.I = getResources().getString(R.string.app_name);
-        mBuilder.g = pendingIntent;
-        mBuilder.a(Notification.FLAG_HIGH_PRIORITY, true);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, getResources().getString(R.string.app_name));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(R.drawable.logo);
+        mBuilder.setColor(getResources().getColor(R.color.black));
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo));
+        mBuilder.setDefaults(Notification.DEFAULT_ALL);
+        mBuilder.setPriority(1);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setChannelId(getResources().getString(R.string.app_name));
+        mBuilder.setContentIntent(pendingIntent);
+        // No full-screen intent; true sets Notification.FLAG_HIGH_PRIORITY.
+        mBuilder.setFullScreenIntent(null, true);
         // The fixed id 1 makes each new notification replace the previous one instead of stacking.
-        mNotificationManager.notify(1, mBuilder.a());
+        mNotificationManager.notify(1, mBuilder.build());
     }
 }

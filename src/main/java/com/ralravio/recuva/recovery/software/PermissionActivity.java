@@ -8,10 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.m;
-import b.b.k.n;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.recovery.dialog.PermissionConfirmListener;
 import app.recovery.dialog.DismissDialogListener;
@@ -23,7 +21,7 @@ import com.ralravio.recuva.recovery.software.ui.activity.MainActivity;
 /**
  * Asks for storage read and write access. It moves on to MainActivity once read access is granted.
  */
-public class PermissionActivity extends n {
+public class PermissionActivity extends AppCompatActivity {
     public PermissionActivity permissionActivity;
     /**
      * Request code 3 links the request sent in requestStoragePermission to the check in
@@ -53,7 +51,7 @@ public class PermissionActivity extends n {
      * field.
      */
     public static void requestStoragePermission(PermissionActivity permissionActivity) {
-        b.i.e.a_2.a(permissionActivity.permissionActivity,
+        androidx.core.app.ActivityCompat.requestPermissions(permissionActivity.permissionActivity,
                 new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -68,31 +66,27 @@ public class PermissionActivity extends n {
         if (requestCode == this.requestCode) {
             // Only read permission decides the outcome. A denied write permission alone does not
             // keep the user here.
-            boolean readLocationPermission = (b.i.f.a_2.a(permissionActivity,
+            boolean readLocationPermission = (androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED);
             if (!readLocationPermission) {
                 // True leads to the "denied" dialog, whose Allow button asks again. False leads to
                 // the "never ask" dialog, which points to app settings.
-                if (b.i.e.a_2.a(permissionActivity,
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    m.a_2 builder = new m.a_2(this);
-                    builder.a("You have denied permission. Read storage permission needed to recover Media into device storage.");
-                    builder.b("Allow", new PermissionConfirmListener(this));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage("You have denied permission. Read storage permission needed to recover Media into device storage.");
+                    builder.setPositiveButton("Allow", new PermissionConfirmListener(this));
                     DismissDialogListener cancelListener = new DismissDialogListener(this);
-                    AlertController.b_2 params = builder.a;
-                    params.l = "Cancel";
-                    params.n = cancelListener;
-                    builder.b();
+                    builder.setNegativeButton("Cancel", cancelListener);
+                    builder.show();
                 } else {
-                    m.a_2 builder = new m.a_2(this);
-                    builder.a("You have selected never ask permission. Allow permission manually from settings.");
-                    builder.b("Settings", new SettingsClickListener(this));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage("You have selected never ask permission. Allow permission manually from settings.");
+                    builder.setPositiveButton("Settings", new SettingsClickListener(this));
                     CancelDialogListener cancelListener = new CancelDialogListener(this);
-                    AlertController.b_2 params = builder.a;
-                    params.l = "Cancel";
-                    params.n = cancelListener;
-                    builder.b();
+                    builder.setNegativeButton("Cancel", cancelListener);
+                    builder.show();
                 }
             } else {
                 // finish() keeps back navigation from MainActivity from returning to this screen.

@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.recovery.dialog.MediaFileUtils;
 
+import com.bumptech.glide.Glide;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.universalvideoview.UniversalMediaController;
 import com.universalvideoview.UniversalVideoView;
@@ -20,7 +21,7 @@ import java.io.File;
  * Plays one video from the "path" extra. It offers the same confirm-then-delete and share menu as
  * ImagePreview.
  */
-public class VideoPreview extends n implements View.OnClickListener {
+public class VideoPreview extends AppCompatActivity implements View.OnClickListener {
     public UniversalVideoView videoView;
     public UniversalMediaController mediaController;
     public String filePath;
@@ -36,7 +37,7 @@ public class VideoPreview extends n implements View.OnClickListener {
         imageView = findViewById(R.id.image);
         filePath = getIntent().getStringExtra("path");
         // The same path is also loaded into imageView.
-        c.c.a.b_2.a(this).a(filePath).a(imageView);
+        Glide.with(this).load(filePath).into(imageView);
         videoView.setMediaController(mediaController);
         // The path is parsed as a URI exactly as given, and playback starts as soon as the
         // activity is created.
@@ -48,7 +49,7 @@ public class VideoPreview extends n implements View.OnClickListener {
         deleteDialog.findViewById(R.id.no).setOnClickListener(this);
         SpeedDialView speedDialView = findViewById(R.id.speedDial);
         speedDialView.setOnActionSelectedListener(actionItem -> {
-            switch (actionItem.c) {
+            switch (actionItem.getId()) {
                 case R.id.delete:
                     deleteDialog.show();
                     return false;
@@ -59,7 +60,7 @@ public class VideoPreview extends n implements View.OnClickListener {
                     return false;
             }
         });
-        speedDialView.b(R.menu.menu_context);
+        speedDialView.inflate(R.menu.menu_context);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class VideoPreview extends n implements View.OnClickListener {
     }
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -7,10 +7,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import b.b.k.q;
-import b.p.g_2;
-import b.p.j;
-import b.p.s;
-import b.p.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.e.b.b.a.k;
 import c.e.b.b.a.m;
@@ -35,7 +35,7 @@ import java.util.Date;
  * Shows an app-open ad each time the app comes to the foreground. It keeps at most one loaded ad
  * and tracks the activity to show it in.
  */
-public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Static, so every instance shares it. Callback b() sets it to true and a() clears it. While
@@ -54,7 +54,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     public AppOpenManager(App app) {
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        t.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -66,7 +66,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     /**
      * Runs on every ON_START event that the generated adapter forwards.
      */
-    @s(g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");

@@ -1,11 +1,11 @@
 package com.ralravio.recuva.recovery.software.adsgoogle;
 
-import b.p.d_2;
-import b.p.g_2;
-import b.p.k;
-import b.p.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager appOpenManager;
 
@@ -18,18 +18,15 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
      * "onStart" entry records the call, so a repeat delivery with the same logger is skipped.
      */
     @Override
-    public void a(k source, g_2.a_2 event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == g_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Record the call and skip it if it was already made
-                Integer calls = logger.a.get("onStart");
-                int mask = calls != null ? calls : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                logger.a.put("onStart", mask | 1);
+                boolean wasCalled = !logger.approveCall("onStart", 1);
                 if (wasCalled) {
                     return;
                 }

@@ -2,7 +2,7 @@ package com.ralravio.recuva.recovery.software.ui;
 
 import android.content.Context;
 
-import b.s.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import c.e.b.b.a.o;
 import c.e.b.b.a.z.c_2;
@@ -15,13 +15,13 @@ import com.ralravio.recuva.recovery.software.adsgoogle.AppOpenManager;
 /**
  * Application entry point; its onCreate runs before any activity in this process.
  */
-public class App extends b_2 {
-    public static Context context;
+public class App extends MultiDexApplication {
+    public static Context instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        context = this;
+        instance = this;
         AudienceNetworkAds.initialize(this);
         // The Audience Network ad process also starts this Application. Return early so ad SDK,
         // app-open and notification setup run only in the main process.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.d.n.j;
 import app.recovery.dialog.MediaFileUtils;
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists restored audio files from the audio restore folder. Shows the not-found layout when there
  * are none.
  */
-public class AudioListActivity extends n {
+public class AudioListActivity extends AppCompatActivity {
     public List<File> arlData;
     public File filevalues;
     public RecyclerView list;
@@ -42,7 +42,7 @@ public class AudioListActivity extends n {
         // list then stays empty and the not-found layout shows.
         if (filevalues != null && filevalues.exists() && filevalues.listFiles() != null) {
             File[] listFiles = filevalues.listFiles();
-            Arrays.sort(listFiles, g.a.a.a.a.b_2.d);
+            Arrays.sort(listFiles, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Dot-prefixed hidden entries and subfolders are skipped. Only paths recognised as
                 // audio are kept.
@@ -57,12 +57,12 @@ public class AudioListActivity extends n {
         }
         try {
             audiolistAdapter = new VoiceAdapter(this, arlData);
-            list.setLayoutManager(new LinearLayoutManager(1, false));
+            list.setLayoutManager(new LinearLayoutManager(this, 1, false));
             list.setAdapter(audiolistAdapter);
-            audiolistAdapter.a.b();
+            audiolistAdapter.notifyDataSetChanged();
             // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the list and the empty layout
             // is visible.
-            if (audiolistAdapter.a() > 0) {
+            if (audiolistAdapter.getItemCount() > 0) {
                 rlNorecoved.setVisibility(8);
                 list.setVisibility(0);
                 return;
@@ -87,13 +87,13 @@ public class AudioListActivity extends n {
     }
 
     private void initActionbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        v().c(true);
-        v().d(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.callbacks.InterstitialAdManager;
 
@@ -15,7 +15,7 @@ import com.ralravio.recuva.recovery.software.R;
 /**
  * Hub screen with image, video and audio entries into the restored-file lists.
  */
-public class DataRecoveryActivity extends n implements View.OnClickListener {
+public class DataRecoveryActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
@@ -64,13 +64,13 @@ public class DataRecoveryActivity extends n implements View.OnClickListener {
 
     private void initActionbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        v().c(true);
-        v().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         // Toolbar navigation behaves the same as back: MainActivity is started and this screen
         // finishes.
         startActivity(new Intent(DataRecoveryActivity.this, MainActivity.class));

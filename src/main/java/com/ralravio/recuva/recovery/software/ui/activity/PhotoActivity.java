@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.d.n.j;
 import app.recovery.dialog.MediaFileUtils;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows restored images from the photo restore folder in a two-column grid, or the not-found
  * layout when empty.
  */
-public class PhotoActivity extends n {
+public class PhotoActivity extends AppCompatActivity {
     public List<File> arlData;
     public File filevalues;
     public RecyclerView list;
@@ -40,7 +40,7 @@ public class PhotoActivity extends n {
         // A null listFiles() result (missing, not a directory, unreadable) leaves the list empty.
         if (filevalues != null && filevalues.exists() && filevalues.listFiles() != null) {
             File[] listFiles = filevalues.listFiles();
-            Arrays.sort(listFiles, g.a.a.a.a.b_2.d);
+            Arrays.sort(listFiles, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Hidden dot-files and directories are excluded. Only paths recognised as images
                 // are shown.
@@ -57,10 +57,10 @@ public class PhotoActivity extends n {
             imgAdapter = new ImageAdapter(this, arlData);
             list.setLayoutManager(new GridLayoutManager(this, 2));
             list.setAdapter(imgAdapter);
-            imgAdapter.a.b();
+            imgAdapter.notifyDataSetChanged();
             // 8 is View.GONE and 0 is View.VISIBLE. The grid shows only when at least one image
             // was found.
-            if (imgAdapter.a() > 0) {
+            if (imgAdapter.getItemCount() > 0) {
                 rlNorecovered.setVisibility(8);
                 list.setVisibility(0);
                 return;
@@ -84,13 +84,13 @@ public class PhotoActivity extends n {
     }
 
     private void initActionbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        v().c(true);
-        v().d(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

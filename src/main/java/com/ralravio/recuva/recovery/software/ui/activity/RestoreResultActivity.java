@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralravio.recuva.recovery.software.R;
 
 /**
  * Summary after a restore: the restored count and the folder for the chosen media type.
  */
-public class RestoreResultActivity extends n {
+public class RestoreResultActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public int type = 0;
     public String title = "";
@@ -23,7 +23,7 @@ public class RestoreResultActivity extends n {
 
     @Override
     public void onBackPressed() {
-        g_4.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void setupResultViews() {
@@ -59,9 +59,9 @@ public class RestoreResultActivity extends n {
             folderPath = getString(R.string.restore_folder_path_audio);
         }
         toolbar.setTitle(title);
-        a(toolbar);
-        v().c(true);
-        v().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

@@ -12,11 +12,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.m;
-import b.b.k.n;
 
 import c.e.d.n.j;
 import app.media.scan.AppPreferences;
@@ -25,7 +24,7 @@ import com.ralravio.recuva.recovery.software.R;
 
 import java.util.Locale;
 
-public class SettingActivity extends n implements View.OnClickListener {
+public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
     public RelativeLayout rlLangue;
     public RelativeLayout rlMoreApp;
     public RelativeLayout rlPolicy;
@@ -100,9 +99,9 @@ public class SettingActivity extends n implements View.OnClickListener {
     public void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.setting));
-        a(toolbar);
-        v().c(true);
-        v().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView tvDir = (TextView) findViewById(R.id.tvDir);
         tvLang = (TextView) findViewById(R.id.tvLanguage);
         rlMoreApp = (RelativeLayout) findViewById(R.id.rlMoreApp);
@@ -131,9 +130,8 @@ public class SettingActivity extends n implements View.OnClickListener {
         // languages and items come from the same array. The label shown and the index passed to
         // applyLanguage therefore refer to the same entry.
         final String[] languages = getResources().getStringArray(R.array.arrLanguage);
-        m.a_2 builder = new m.a_2(this);
-        AlertController.b_2 titleParams = builder.a;
-        titleParams.f = titleParams.a.getText(R.string.language_setting);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.language_setting);
         final String[] items = getResources().getStringArray(R.array.arrLanguage);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
@@ -146,21 +144,17 @@ public class SettingActivity extends n implements View.OnClickListener {
             }
         };
         // Single-choice list preselected with the stored language
-        AlertController.b_2 listParams = builder.a;
-        listParams.v = items;
-        listParams.x = listener;
         // Preselects the stored index. It defaults to 0 (the first entry) when nothing has been
         // saved.
-        listParams.I = AppPreferences.getInstance(this).preferences.getInt("languageindex", 0);
-        listParams.H = true;
+        builder.setSingleChoiceItems(items, AppPreferences.getInstance(this).preferences.getInt("languageindex", 0), listener);
         // 17039360 is android.R.string.cancel. The empty listener relies on the dialog's default
         // dismiss on button press.
-        builder.a(getString(17039360), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(17039360), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**

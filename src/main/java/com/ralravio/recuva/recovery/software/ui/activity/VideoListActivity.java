@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.d.n.j;
 import app.recovery.dialog.MediaFileUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows restored videos from the video restore folder in a two-column grid, reusing ImageAdapter.
  */
-public class VideoListActivity extends n {
+public class VideoListActivity extends AppCompatActivity {
     public List<File> arlData;
     public File imageFolder;
     public RecyclerView list;
@@ -40,7 +40,7 @@ public class VideoListActivity extends n {
         // and shows the not-found layout.
         if (imageFolder != null && imageFolder.exists() && imageFolder.listFiles() != null) {
             File[] listFiles = imageFolder.listFiles();
-            Arrays.sort(listFiles, g.a.a.a.a.b_2.d);
+            Arrays.sort(listFiles, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Hidden dot-files and directories are skipped. Only paths recognised as video are
                 // kept.
@@ -57,10 +57,10 @@ public class VideoListActivity extends n {
             imgAdapter = new ImageAdapter(this, arlData);
             list.setLayoutManager(new GridLayoutManager(this, 2));
             list.setAdapter(imgAdapter);
-            imgAdapter.a.b();
+            imgAdapter.notifyDataSetChanged();
             // 8 is View.GONE and 0 is View.VISIBLE. The grid and the empty layout are never shown
             // together.
-            if (imgAdapter.a() > 0) {
+            if (imgAdapter.getItemCount() > 0) {
                 rlNorecovered.setVisibility(8);
                 list.setVisibility(0);
                 return;
@@ -85,13 +85,13 @@ public class VideoListActivity extends n {
     }
 
     private void initActionbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        v().c(true);
-        v().d(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -1,0 +1,97 @@
+package com.ralravio.recuva.recovery.software.model.modul.recoveryvideo;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.album.model.VideoItem;
+import app.restore.task2.VideoListRestoreTask;
+import app.video.adapter.VideoAdapter;
+
+import com.ralravio.recuva.recovery.software.R;
+import com.ralravio.recuva.recovery.software.ui.activity.MainActivity;
+import com.ralravio.recuva.recovery.software.ui.activity.RestoreResultActivity;
+
+import java.util.ArrayList;
+
+/**
+ * The videos of one album (the "value" extra); the checked ones are restored once confirmed.
+ */
+public class VideoActivity extends AppCompatActivity {
+    public VideoAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_videos);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        adapter = new VideoAdapter(this, MainActivity.videoAlbums.get(getIntent().getIntExtra("value", 0)).videos);
+        RecyclerView list = findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        list.setAdapter(adapter);
+        findViewById(R.id.btnRestore).setOnClickListener(new RestoreClickListener(this));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Asks before restoring the checked videos.
+     */
+    public static class RestoreClickListener implements View.OnClickListener {
+        public final VideoActivity activity;
+
+        public RestoreClickListener(VideoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage("Restore the selected videos?");
+            builder.setPositiveButton("Restore", new ConfirmListener(activity));
+            builder.setNegativeButton("Cancel", null);
+            builder.show();
+        }
+
+        public static class ConfirmListener implements DialogInterface.OnClickListener {
+            public final VideoActivity activity;
+
+            public ConfirmListener(VideoActivity activity) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                ArrayList<VideoItem> selected = activity.adapter.getSelectedVideos();
+                new VideoListRestoreTask(activity, selected, new RestoreCallback(activity, selected.size())).execute();
+            }
+
+            public static class RestoreCallback implements VideoListRestoreTask.ListRestoreCallback {
+                public final VideoActivity activity;
+                public final int count;
+
+                public RestoreCallback(VideoActivity activity, int count) {
+                    this.activity = activity;
+                    this.count = count;
+                }
+
+                public void onRestoreFinished() {
+                    activity.startActivity(new Intent(activity, RestoreResultActivity.class).putExtra("type", 1).putExtra("value", count));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads: no ad ever loads; each load ends in "no fill" so the app goes on.
+package c.e.b.b.h.a;
+
+/** Mediation adapter creator. */
+public class va {
+}
