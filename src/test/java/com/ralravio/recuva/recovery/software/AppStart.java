@@ -21,13 +21,13 @@ import java.util.List;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        TestSupport.host(!"false".equals(System.getProperty("grant")));
+        HostSupport.host(!"false".equals(System.getProperty("grant")));
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = TestSupport.nextStarted();
+        Intent next = HostSupport.nextStarted();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        TestSupport.idle();
+        HostSupport.idle();
         List<String> texts = new ArrayList<>();
-        TestSupport.texts(screen.getWindow().getDecorView(), texts);
+        HostSupport.texts(screen.getWindow().getDecorView(), texts);
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         for (String text : texts) {
             System.out.println("  " + text);

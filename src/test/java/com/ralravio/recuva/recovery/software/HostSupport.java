@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the host does before a screen opens, and waiting for work on other threads. */
-public final class TestSupport {
+public final class HostSupport {
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -53,16 +53,17 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Runs the main looper until the condition holds (at most 20 s). */
+    /** Runs the main looper until the condition holds (at most 20 s), then lets one more frame pass. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
+            if (condition.getAsBoolean()) {
+                idle();
+                return;
+            }
             Thread.sleep(50);
         }
-        idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not reached");
-        }
+        throw new AssertionError("condition not reached");
     }
 
     public static Intent nextStarted() {
