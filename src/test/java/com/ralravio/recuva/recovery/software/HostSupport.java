@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.robolectric.Robolectric;
@@ -40,7 +42,10 @@ public final class HostSupport {
      */
     public static void host(boolean grantStorage) throws Exception {
         ShadowChoreographer.setPaused(true);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.ralravio.recuva.recovery.software.lifecycle-process");
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // Once, as once per process: tests share one process-wide lifecycle.
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.ralravio.recuva.recovery.software.lifecycle-process");
+        }
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

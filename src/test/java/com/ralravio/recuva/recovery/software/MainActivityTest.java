@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import c.e.b.d.a.d.UpdateManager;
 
+import com.ralravio.recuva.recovery.software.adsgoogle.CornerAdImage;
+import com.ralravio.recuva.recovery.software.adsgoogle.NativeAdSetupSmall;
 import com.ralravio.recuva.recovery.software.model.modul.recoveryaudio.AudioActivity;
 import com.ralravio.recuva.recovery.software.model.modul.recoveryphoto.PhotosActivity;
 import com.ralravio.recuva.recovery.software.ui.activity.MainActivity;
@@ -24,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -118,5 +124,25 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         HostSupport.idle();
         assertTrue(manager.completed);
+    }
+
+    @Test
+    public void adSlotsStayEmptyWhileTheAppOpenAdIsAskedForOnStart() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HostSupport.idle();
+        List<String> appOpen = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenManager")) {
+            appOpen.add(item.msg);
+        }
+        assertTrue(appOpen.contains("Can not show ad."));
+        assertTrue(appOpen.contains("onStart"));
+        ViewGroup root = (ViewGroup) activity.recyclerView.getParent();
+        NativeAdSetupSmall nativeAd = (NativeAdSetupSmall) root.getChildAt(root.getChildCount() - 2);
+        CornerAdImage cornerAd = (CornerAdImage) root.getChildAt(root.getChildCount() - 1);
+        assertEquals(View.GONE, nativeAd.getVisibility());
+        assertFalse(cornerAd.adVisible);
+        assertTrue(cornerAd.getAnimation() != null);
+        cornerAd.performClick();
+        assertNull(HostSupport.nextStarted());
     }
 }
