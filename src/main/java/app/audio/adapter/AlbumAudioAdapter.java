@@ -42,8 +42,6 @@ public class AlbumAudioAdapter extends RecyclerView.Adapter {
         AlbumPreviewAdapter adapter = new AlbumPreviewAdapter(this.context, albumFiles, position);
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 1);
         albumViewHolder.recyclerView.setLayoutManager(layoutManager);
-        // Unit 1 is dip, so applyDimension turns 10dp into pixels. At density 3 that is 30 px.
-        albumViewHolder.recyclerView.addItemDecoration(new GridSpacingDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f, this.context.getResources().getDisplayMetrics())), true));
         albumViewHolder.recyclerView.setAdapter(adapter);
     }
 
@@ -71,6 +69,9 @@ public class AlbumAudioAdapter extends RecyclerView.Adapter {
         public AlbumViewHolder(View itemView, OnAlbumClickListener listener) {
             super(itemView);
             this.recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view_list);
+            // Added once per holder, as each bind would add another. Unit 1 is dip, so
+            // applyDimension turns 10dp into pixels. At density 3 that is 30 px.
+            this.recyclerView.addItemDecoration(new GridSpacingDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f, context.getResources().getDisplayMetrics())), true));
             this.dateText = (TextView) itemView.findViewById(R.id.tvDate);
             this.listener = listener;
             itemView.setOnClickListener(this);

@@ -87,12 +87,13 @@ public class VoiceAdapter extends RecyclerView.Adapter {
 
         viewHolder.dateView.setText(strDate);
 
-        // If reading the duration fails, it is only logged, and the length view keeps whatever
-        // text the recycled holder already had.
+        // If reading the duration fails, it is logged and the length view is cleared, so a
+        // recycled holder shows no other file's length.
         try {
             String time = MediaFileUtils.getDuration(f);
             viewHolder.lengthView.setText(time);
         } catch (Exception e) {
+            viewHolder.lengthView.setText("");
             e.printStackTrace();
         }
         viewHolder.nameView.setText(f.getName());

@@ -12,6 +12,8 @@ import app.media.scan.MediaScanner;
 import app.ui.common.LoadingDialog;
 import c.e.d.n.j;
 
+import org.apache.commons.io.IOUtils;
+
 import com.ralravio.recuva.recovery.software.R;
 
 import java.io.File;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Copies each selected audio file into the audio restore folder behind a loading dialog, then
- * notifies the callback on the UI thread.
+ * notifies the callback on the UI thread; copiedCount then holds how many were restored.
  */
 public class RestoreAudioTask extends AsyncTask {
 
@@ -77,7 +79,12 @@ public class RestoreAudioTask extends AsyncTask {
                 src = new FileInputStream(file).getChannel();
                 dst = new FileOutputStream(saveFile).getChannel();
 
-                src.transferTo(0, src.size(), dst);
+                // transferTo may move fewer bytes than asked (at most 2 GB a call): go on until all
+                // are copied or no more come.
+                long size = src.size(), copied = 0, count;
+                while (copied < size && (count = src.transferTo(copied, size - copied, dst)) > 0) {
+                    copied += count;
+                }
 
                 src.close();
                 if(dst != null) dst.close();
@@ -92,13 +99,15 @@ public class RestoreAudioTask extends AsyncTask {
 
                 MediaScanner mAudioScanner = new MediaScanner(context, saveFile);
 
-                // Counts by position, not by successes: if item 1 of 3 fails, item 2 still reports
-                // 2.
-                this.copiedCount = (i + 1);
+                // Counts successes: if item 1 of 3 fails, item 2 reports 1.
+                this.copiedCount++;
                 publishProgress(new Integer[]{copiedCount});
             }
             catch(IOException e) {
-                // A failed copy is only logged; the loop moves on to the next file.
+                // A failed copy closes what it opened, keeps no partial target and is not counted;
+                // the loop moves on to the next file.
+                IOUtils.closeQuietly(src, dst);
+                if (dst != null) saveFile.delete();
                 e.printStackTrace();
             }
         }

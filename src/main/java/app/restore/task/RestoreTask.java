@@ -13,6 +13,8 @@ import app.restore.model.PhotoItem;
 import app.ui.common.LoadingDialog;
 import c.e.d.n.j;
 
+import org.apache.commons.io.IOUtils;
+
 import com.ralravio.recuva.recovery.software.R;
 
 import java.io.File;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Copies each PhotoItem's file into the photo restore folder on a background thread. A
  * non-cancelable dialog shows the running number, and the listener is told once all items are
- * done.
+ * done; progress then holds how many were restored.
  */
 public class RestoreTask extends AsyncTask<String, Integer, String> {
     public Context context;
@@ -66,6 +68,8 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
             // A file of the same name already in the folder is overwritten, because
             // FileOutputStream truncates it.
             File file1 = new File(j.d(context.getString(R.string.restore_folder_path_photo)) + File.separator + sourceName);
+            FileChannel inChannel = null;
+            FileChannel outChannel = null;
             try {
                 if (!file1.exists()) {
                     // mkdirs also creates missing parent folders. If the folder already exists it
@@ -73,9 +77,14 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
                     dest.mkdirs();
                 }
 
-                FileChannel inChannel = new FileInputStream(source).getChannel();
-                FileChannel outChannel = new FileOutputStream(file1).getChannel();
-                inChannel.transferTo(0, inChannel.size(), outChannel);
+                inChannel = new FileInputStream(source).getChannel();
+                outChannel = new FileOutputStream(file1).getChannel();
+                // transferTo may move fewer bytes than asked (at most 2 GB a call): go on until all
+                // are copied or no more come.
+                long size = inChannel.size(), copied = 0, count;
+                while (copied < size && (count = inChannel.transferTo(copied, size - copied, outChannel)) > 0) {
+                    copied += count;
+                }
                 inChannel.close();
                 if (outChannel != null) {
                     outChannel.close();
@@ -90,11 +99,15 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
                 }
 
                 new MediaScanner(context, file1);
-                // progress is the 1-based index of the last item copied, not a count. If the
-                // second of three items fails, the dialog still reaches 3.
-                progress = i + 1;
+                // progress counts the items copied so far: one that fails is not counted.
+                progress++;
                 publishProgress(progress);
             } catch (IOException e) {
+                // Nothing stays open, and a target that was begun keeps no partial copy.
+                IOUtils.closeQuietly(inChannel, outChannel);
+                if (outChannel != null) {
+                    file1.delete();
+                }
                 e.printStackTrace();
             }
 

@@ -23,9 +23,11 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 
+import org.apache.commons.io.IOUtils;
+
 /**
- * Copies each video in list order into the restore folder and shows the position of the last video
- * copied.
+ * Copies each video in list order into the restore folder and shows how many were copied, which
+ * progress holds at the end.
  */
 public class VideoListRestoreTask extends AsyncTask<String, Integer, String>
 {
@@ -63,6 +65,8 @@ public class VideoListRestoreTask extends AsyncTask<String, Integer, String>
             // Same suffix rule as the single restore: names without .3gp/.mp4/.mkv/.flv get
             // ".mp4".
             File destFile = new File(destPath + (filename.endsWith(".3gp") || filename.endsWith(".mp4") || filename.endsWith(".mkv") || filename.endsWith(".flv") ? filename : filename+".mp4"));
+            FileChannel src = null;
+            FileChannel dst = null;
             try
             {
                 // The folder is created only when the target is missing; an existing file of the
@@ -71,9 +75,15 @@ public class VideoListRestoreTask extends AsyncTask<String, Integer, String>
                 {
                     dir.mkdirs();
                 }
-                FileChannel src = new FileInputStream(video_file).getChannel();
-                FileChannel dst = new FileOutputStream(destFile).getChannel();
-                src.transferTo(0, src.size(), dst);
+                src = new FileInputStream(video_file).getChannel();
+                dst = new FileOutputStream(destFile).getChannel();
+                // transferTo may move fewer bytes than asked (at most 2 GB a call): go on until all
+                // are copied or no more come.
+                long size = src.size(), copied = 0, count;
+                while (copied < size && (count = src.transferTo(copied, size - copied, dst)) > 0)
+                {
+                    copied += count;
+                }
                 src.close();
                 if (dst != null)
                 {
@@ -87,12 +97,20 @@ public class VideoListRestoreTask extends AsyncTask<String, Integer, String>
                 }
                 new MediaScanner(context, destFile);
 
-                // This is the 1-based position, not a count of successes: if the second of three
-                // fails, the label shows 1 and then 3.
-                progress = i+1;
+                // A count of successes: if the second of three fails, the label shows 1 and then 2.
+                progress++;
                 publishProgress(progress);
             }
-            catch (IOException e){e.printStackTrace();}
+            catch (IOException e)
+            {
+                // Nothing stays open, and a target that was begun keeps no partial copy.
+                IOUtils.closeQuietly(src, dst);
+                if (dst != null)
+                {
+                    destFile.delete();
+                }
+                e.printStackTrace();
+            }
             try
             {
                 Thread.sleep(2000);

@@ -21,9 +21,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Copies one video into the restore folder in the background behind a dialog that cannot be
- * cancelled; the listener runs only after that dialog is closed.
+ * cancelled; the listener runs only after that dialog is closed, and restored tells whether the
+ * copy was made.
  */
 public class VideoRestoreTask extends AsyncTask<String, Integer, String>
 {
@@ -32,6 +35,7 @@ public class VideoRestoreTask extends AsyncTask<String, Integer, String>
     public TextView progressText;
     public VideoItem video;
     public OnFinishedListener listener;
+    public boolean restored;
 
     @Override
     public String doInBackground(String... resultArr) 
@@ -53,6 +57,8 @@ public class VideoRestoreTask extends AsyncTask<String, Integer, String>
         // Only names ending in .3gp, .mp4, .mkv or .flv are kept as they are; any other name gets
         // ".mp4". The check is case-sensitive, so "A.MP4" becomes "A.MP4.mp4".
         File destFile = new File(destPath + (filename.endsWith(".3gp") || filename.endsWith(".mp4") || filename.endsWith(".mkv") || filename.endsWith(".flv") ? filename : filename+".mp4"));
+        FileChannel src = null;
+        FileChannel dst = null;
         try
         {
             // The folder is created only when the target is missing; an existing target is
@@ -61,14 +67,21 @@ public class VideoRestoreTask extends AsyncTask<String, Integer, String>
             {
                 dir.mkdirs();
             }
-            FileChannel src = new FileInputStream(video_file).getChannel();
-            FileChannel dst = new FileOutputStream(destFile).getChannel();
-            src.transferTo(0, src.size(), dst);
+            src = new FileInputStream(video_file).getChannel();
+            dst = new FileOutputStream(destFile).getChannel();
+            // transferTo may move fewer bytes than asked (at most 2 GB a call): go on until all are
+            // copied or no more come.
+            long size = src.size(), copied = 0, count;
+            while (copied < size && (count = src.transferTo(copied, size - copied, dst)) > 0)
+            {
+                copied += count;
+            }
             src.close();
             if (dst != null)
             {
                 dst.close();
             }
+            restored = true;
             // On API 19 and up a scan broadcast is sent, and the scanner connection runs on every
             // version.
             if (Build.VERSION.SDK_INT >= 19)
@@ -79,7 +92,16 @@ public class VideoRestoreTask extends AsyncTask<String, Integer, String>
             }
             new MediaScanner(context, destFile);
         }
-        catch (IOException e){e.printStackTrace();}
+        catch (IOException e)
+        {
+            // Nothing stays open, and a target that was begun keeps no partial copy.
+            IOUtils.closeQuietly(src, dst);
+            if (dst != null)
+            {
+                destFile.delete();
+            }
+            e.printStackTrace();
+        }
         try
         {
             Thread.sleep(2000);

@@ -12,4 +12,8 @@ public class t0 {
     public synchronized void a(p0 registration) {
         registrations.add(registration);
     }
+
+    public synchronized void b(p0 registration) {
+        registrations.remove(registration);
+    }
 }

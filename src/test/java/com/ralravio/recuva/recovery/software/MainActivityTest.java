@@ -2,6 +2,7 @@ package com.ralravio.recuva.recovery.software;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.callbacks.AdResultListener;
 
 import c.e.b.d.a.d.UpdateManager;
+import c.e.d.n.o.p0;
+import c.e.d.n.o.t0;
 
 import com.ralravio.recuva.recovery.software.adsgoogle.CornerAdImage;
 import com.ralravio.recuva.recovery.software.adsgoogle.NativeAdSetupSmall;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -90,6 +97,9 @@ public class MainActivityTest {
         HostSupport.file("Voice/b.m4a", 10, 1000).getParentFile().setLastModified(1000);
         scan(R.id.scanAudios);
         assertEquals("1 Audio", rowText(1, R.id.tvDate));
+        activity.recyclerView.getAdapter().notifyDataSetChanged();
+        HostSupport.idle();
+        assertEquals(1, ((RecyclerView) activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_view_list)).getItemDecorationCount());
         activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = HostSupport.nextStarted();
         assertEquals(AudioActivity.class.getName(), intent.getComponent().getClassName());
@@ -128,7 +138,8 @@ public class MainActivityTest {
 
     @Test
     public void adSlotsStayEmptyWhileTheAppOpenAdIsAskedForOnStart() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = home.get();
         HostSupport.idle();
         List<String> appOpen = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenManager")) {
@@ -144,5 +155,9 @@ public class MainActivityTest {
         assertTrue(cornerAd.getAnimation() != null);
         cornerAd.performClick();
         assertNull(HostSupport.nextStarted());
+        home.pause().stop().destroy();
+        for (p0 registration : t0.b.registrations) {
+            assertNotSame(cornerAd, ((AdResultListener) registration.listener).image);
+        }
     }
 }

@@ -77,8 +77,7 @@ public class RestoreFlowTest {
         return ((TextView) result.findViewById(R.id.tvStatus)).getText().toString();
     }
 
-    @Test
-    public void checkedPhotosAreCopiedWithJpgAddedToOtherNamesAndTheResultLeadsToRestoredFiles() throws Exception {
+    public static PhotosActivity photos() throws Exception {
         PhotoAlbum album = new PhotoAlbum();
         album.photos = new ArrayList<>();
         for (String name : new String[]{"a.jpg", "x.png", "c.jpg"}) {
@@ -86,7 +85,12 @@ public class RestoreFlowTest {
         }
         MainActivity.photoAlbums = new ArrayList<>();
         MainActivity.photoAlbums.add(album);
-        PhotosActivity photos = open(PhotosActivity.class, 0);
+        return open(PhotosActivity.class, 0);
+    }
+
+    @Test
+    public void checkedPhotosAreCopiedWithJpgAddedToOtherNamesAndTheResultLeadsToRestoredFiles() throws Exception {
+        PhotosActivity photos = photos();
         clickRow(photos, 0, R.id.album_card);
         clickRow(photos, 1, R.id.album_card);
         photos.findViewById(R.id.btnRestore).performClick();
@@ -146,6 +150,37 @@ public class RestoreFlowTest {
         assertEquals("1", result(info, 1));
         assertTrue(restored("RestoredVideos", "c.mp4").exists());
         assertFalse(restored("RestoredVideos", "b.mp4").exists());
+    }
+
+    @Test
+    public void copiesThatFailAreNotCountedAsRestored() throws Exception {
+        PhotosActivity photos = photos();
+        clickRow(photos, 0, R.id.album_card);
+        clickRow(photos, 1, R.id.album_card);
+        new File(MainActivity.photoAlbums.get(0).photos.get(1).path).delete();
+        photos.findViewById(R.id.btnRestore).performClick();
+        assertEquals("1", result(photos, 0));
+
+        VideoActivity videos = videos();
+        clickRow(videos, 0, R.id.cbSelected);
+        clickRow(videos, 1, R.id.cbSelected);
+        new File(MainActivity.videoAlbums.get(0).videos.get(1).path).delete();
+        videos.findViewById(R.id.btnRestore).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("1", result(videos, 1));
+
+        clickRow(videos, 1, R.id.album_card);
+        FileInfoActivity info = Robolectric.buildActivity(FileInfoActivity.class, HostSupport.nextStarted()).setup().get();
+        info.findViewById(R.id.btnRestore).performClick();
+        assertEquals("0", result(info, 1));
+        assertFalse(restored("RestoredVideos", "b.mp4").exists());
+
+        AudioActivity audios = audios();
+        clickRow(audios, 0, R.id.cbSelect);
+        clickRow(audios, 2, R.id.cbSelect);
+        new File(MainActivity.audioGroups.get(0).items.get(2).path).delete();
+        audios.findViewById(R.id.btnRestore).performClick();
+        assertEquals("1", result(audios, 2));
     }
 
     public static AudioActivity audios() throws Exception {

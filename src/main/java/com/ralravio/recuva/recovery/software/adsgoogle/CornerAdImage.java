@@ -33,6 +33,7 @@ import com.ralravio.recuva.recovery.software.R;
 public class CornerAdImage extends AppCompatImageView {
     public String adUrl,adLabel,adTitle;
     public boolean adVisible=false;
+    public p0 registration;
 
     @Override
     public void setOnClickListener(OnClickListener l) {
@@ -84,6 +85,7 @@ public class CornerAdImage extends AppCompatImageView {
         p0 hgc=new p0(photoref.a,new AdResultListener(this, context), new k(photoref.b, photoref.c_4));
         t0.b.a(hgc);
         photoref.a.b(new h(photoref,hgc));
+        registration = hgc;
         setOnClickListener(new AdClickListener(this, context));
          // load the animation
         final Animation zoomIn = AnimationUtils.loadAnimation(context, R.anim.zoom_in);
@@ -96,6 +98,13 @@ public class CornerAdImage extends AppCompatImageView {
         zoomOut.setAnimationListener(
                 new CornerAdAnimEndListener(this, zoomIn));
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The registration holds this view and its context, so it goes with the view.
+        t0.b.b(registration);
     }
 
     public static String getAdUrl(CornerAdImage image) {

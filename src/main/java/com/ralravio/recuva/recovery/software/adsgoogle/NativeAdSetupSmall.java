@@ -143,7 +143,7 @@ public class NativeAdSetupSmall extends FrameLayout {
             adLoader = new d_2(c, builder.d1());
         } catch (RemoteException e) {
             e_2.b("Failed to build AdLoader.", e);
-            adLoader = null;
+            return;
         }
 
         c.e.b.b.a.e_2.a_2 adRequestBuilder=new c.e.b.b.a.e_2.a_2();

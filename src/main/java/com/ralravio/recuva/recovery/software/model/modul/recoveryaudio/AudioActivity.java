@@ -9,21 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.adapter.AudioListAdapter;
-import app.audio.model.AudioFile;
 import app.restore.audio.RestoreAudioTask;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.ui.activity.MainActivity;
 import com.ralravio.recuva.recovery.software.ui.activity.RestoreResultActivity;
 
-import java.util.ArrayList;
-
 /**
  * The audio files of one group (the "value" extra); the checked ones are restored.
  */
 public class AudioActivity extends AppCompatActivity implements RestoreAudioTask.AudioRestoreCallback {
     public AudioListAdapter adapter;
-    public int restoredCount;
+    public RestoreAudioTask restoreTask;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -37,15 +34,14 @@ public class AudioActivity extends AppCompatActivity implements RestoreAudioTask
         list.setLayoutManager(new LinearLayoutManager(this, 1, false));
         list.setAdapter(adapter);
         findViewById(R.id.btnRestore).setOnClickListener(view -> {
-            ArrayList<AudioFile> selected = adapter.getSelectedFiles();
-            restoredCount = selected.size();
-            new RestoreAudioTask(this, selected, this).execute();
+            restoreTask = new RestoreAudioTask(this, adapter.getSelectedFiles(), this);
+            restoreTask.execute();
         });
     }
 
     @Override
     public void onRestoreComplete() {
-        startActivity(new Intent(this, RestoreResultActivity.class).putExtra("type", 2).putExtra("value", restoredCount));
+        startActivity(new Intent(this, RestoreResultActivity.class).putExtra("type", 2).putExtra("value", restoreTask.copiedCount));
     }
 
     @Override

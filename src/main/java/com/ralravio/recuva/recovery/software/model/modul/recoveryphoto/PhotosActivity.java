@@ -9,21 +9,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.restore.adapter.PhotoAdapter;
-import app.restore.model.PhotoItem;
 import app.restore.task.RestoreTask;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.ui.activity.MainActivity;
 import com.ralravio.recuva.recovery.software.ui.activity.RestoreResultActivity;
 
-import java.util.ArrayList;
-
 /**
  * The photos of one album (the "value" extra) in a grid; the checked ones are restored.
  */
 public class PhotosActivity extends AppCompatActivity implements RestoreTask.RestoreListener {
     public PhotoAdapter adapter;
-    public int restoredCount;
+    public RestoreTask restoreTask;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -37,15 +34,14 @@ public class PhotosActivity extends AppCompatActivity implements RestoreTask.Res
         list.setLayoutManager(new GridLayoutManager(this, 3));
         list.setAdapter(adapter);
         findViewById(R.id.btnRestore).setOnClickListener(view -> {
-            ArrayList<PhotoItem> selected = adapter.getSelectedPhotos();
-            restoredCount = selected.size();
-            new RestoreTask(this, selected, this).execute();
+            restoreTask = new RestoreTask(this, adapter.getSelectedPhotos(), this);
+            restoreTask.execute();
         });
     }
 
     @Override
     public void onRestoreFinished() {
-        startActivity(new Intent(this, RestoreResultActivity.class).putExtra("type", 0).putExtra("value", restoredCount));
+        startActivity(new Intent(this, RestoreResultActivity.class).putExtra("type", 0).putExtra("value", restoreTask.progress));
     }
 
     @Override

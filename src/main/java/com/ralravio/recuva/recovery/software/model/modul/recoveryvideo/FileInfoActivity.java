@@ -24,6 +24,7 @@ import java.text.DateFormat;
  */
 public class FileInfoActivity extends AppCompatActivity implements VideoRestoreTask.OnFinishedListener {
     public VideoItem video;
+    public VideoRestoreTask restoreTask;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -39,12 +40,15 @@ public class FileInfoActivity extends AppCompatActivity implements VideoRestoreT
         ((TextView) findViewById(R.id.tvSize)).setText(j.a(video.getSize()));
         ((TextView) findViewById(R.id.tvDate)).setText(DateFormat.getDateInstance().format(video.dateAdded));
         ((TextView) findViewById(R.id.tvType)).setText(video.getType());
-        findViewById(R.id.btnRestore).setOnClickListener(view -> new VideoRestoreTask(this, video, this).execute());
+        findViewById(R.id.btnRestore).setOnClickListener(view -> {
+            restoreTask = new VideoRestoreTask(this, video, this);
+            restoreTask.execute();
+        });
     }
 
     @Override
     public void onFinished() {
-        startActivity(new Intent(this, RestoreResultActivity.class).putExtra("type", 1).putExtra("value", 1));
+        startActivity(new Intent(this, RestoreResultActivity.class).putExtra("type", 1).putExtra("value", restoreTask.restored ? 1 : 0));
     }
 
     @Override

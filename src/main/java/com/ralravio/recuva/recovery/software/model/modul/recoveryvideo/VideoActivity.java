@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.model.VideoItem;
 import app.restore.task2.VideoListRestoreTask;
 import app.video.adapter.VideoAdapter;
 
@@ -19,13 +18,12 @@ import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.ui.activity.MainActivity;
 import com.ralravio.recuva.recovery.software.ui.activity.RestoreResultActivity;
 
-import java.util.ArrayList;
-
 /**
  * The videos of one album (the "value" extra); the checked ones are restored once confirmed.
  */
 public class VideoActivity extends AppCompatActivity {
     public VideoAdapter adapter;
+    public VideoListRestoreTask restoreTask;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -75,21 +73,19 @@ public class VideoActivity extends AppCompatActivity {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                ArrayList<VideoItem> selected = activity.adapter.getSelectedVideos();
-                new VideoListRestoreTask(activity, selected, new RestoreCallback(activity, selected.size())).execute();
+                activity.restoreTask = new VideoListRestoreTask(activity, activity.adapter.getSelectedVideos(), new RestoreCallback(activity));
+                activity.restoreTask.execute();
             }
 
             public static class RestoreCallback implements VideoListRestoreTask.ListRestoreCallback {
                 public final VideoActivity activity;
-                public final int count;
 
-                public RestoreCallback(VideoActivity activity, int count) {
+                public RestoreCallback(VideoActivity activity) {
                     this.activity = activity;
-                    this.count = count;
                 }
 
                 public void onRestoreFinished() {
-                    activity.startActivity(new Intent(activity, RestoreResultActivity.class).putExtra("type", 1).putExtra("value", count));
+                    activity.startActivity(new Intent(activity, RestoreResultActivity.class).putExtra("type", 1).putExtra("value", activity.restoreTask.progress));
                 }
             }
         }
