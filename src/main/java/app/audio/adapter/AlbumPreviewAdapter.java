@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.model.AudioFile;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import com.ralravio.recuva.recovery.software.R;
 
@@ -32,7 +32,7 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumPreviewHolder previewHolder = (AlbumPreviewHolder) holder;
         AudioFile file = this.audioFiles.get(position);
-        previewHolder.title.setText(j.b(file.path));
+        previewHolder.title.setText(FileUtils.getFileName(file.path));
         // Every preview opens the whole album, whichever file is tapped.
         previewHolder.card.setOnClickListener(new AlbumOpenListener(this));
     }

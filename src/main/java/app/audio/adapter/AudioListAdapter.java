@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.model.AudioFile;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import com.ralravio.recuva.recovery.software.R;
 
@@ -39,8 +39,8 @@ public class AudioListAdapter extends RecyclerView.Adapter {
         AudioFile file = this.audioFiles.get(position);
         // DateFormat treats the Long as epoch milliseconds.
         audioViewHolder.date.setText(DateFormat.getDateInstance().format(Long.valueOf(file.dateAdded)));
-        audioViewHolder.size.setText(j.a(file.size));
-        audioViewHolder.title.setText(j.b(file.path));
+        audioViewHolder.size.setText(FileUtils.formatSize(file.size));
+        audioViewHolder.title.setText(FileUtils.getFileName(file.path));
         // The checkbox is reset from the model on every bind because holders are reused.
         audioViewHolder.checkBox.setChecked(file.selected);
         // Listeners are rebound on each bind so they point at this position's file, not a recycled

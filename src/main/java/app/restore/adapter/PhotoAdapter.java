@@ -17,7 +17,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.restore.model.PhotoItem;
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.model.SquareImageView;
@@ -45,7 +45,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         holder.dateView.setText(shortDateFormat.format(photo.dateTaken));
 
-        holder.sizeView.setText(j.a(photo.size));
+        holder.sizeView.setText(FileUtils.formatSize(photo.size));
 
         // Rows are recycled, so the icon is set both ways from the flag, or a reused row would
         // keep the previous photo's mark.

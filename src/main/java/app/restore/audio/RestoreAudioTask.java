@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.audio.model.AudioFile;
 import app.media.scan.MediaScanner;
 import app.ui.common.LoadingDialog;
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import org.apache.commons.io.IOUtils;
 
@@ -65,11 +65,11 @@ public class RestoreAudioTask extends AsyncTask {
 
             File file = new File(items.get(i).path);
 
-            File dir = new File(j.d(context.getString(R.string.restore_folder_path_audio)));
+            File dir = new File(FileUtils.resolvePath(context.getString(R.string.restore_folder_path_audio)));
 
             // Keeps only the name after the last "/", so two sources with the same name write to
             // one target and the later copy overwrites the earlier.
-            File saveFile = new File(j.d(context.getString(R.string.restore_folder_path_audio)) + File.separator + items.get(i).path.substring(items.get(i).path.lastIndexOf("/") + 1));
+            File saveFile = new File(FileUtils.resolvePath(context.getString(R.string.restore_folder_path_audio)) + File.separator + items.get(i).path.substring(items.get(i).path.lastIndexOf("/") + 1));
 
             try
             {

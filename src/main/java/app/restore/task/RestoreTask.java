@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.media.scan.MediaScanner;
 import app.restore.model.PhotoItem;
 import app.ui.common.LoadingDialog;
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import org.apache.commons.io.IOUtils;
 
@@ -55,7 +55,7 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
     public String doInBackground(String... voids) {
         for (int i = 0; i < items.size(); i++) {
             File source = new File(items.get(i).path);
-            File dest = new File(j.d(context.getString(R.string.restore_folder_path_photo)));
+            File dest = new File(FileUtils.resolvePath(context.getString(R.string.restore_folder_path_photo)));
             // The name is the text after the last "/". A path with no "/" keeps its whole text,
             // because lastIndexOf returns -1.
             String sourceName = items.get(i).path.substring(items.get(i).path.lastIndexOf("/") + 1);
@@ -67,7 +67,7 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
             }
             // A file of the same name already in the folder is overwritten, because
             // FileOutputStream truncates it.
-            File file1 = new File(j.d(context.getString(R.string.restore_folder_path_photo)) + File.separator + sourceName);
+            File file1 = new File(FileUtils.resolvePath(context.getString(R.string.restore_folder_path_photo)) + File.separator + sourceName);
             FileChannel inChannel = null;
             FileChannel outChannel = null;
             try {

@@ -11,7 +11,7 @@ import app.album.model.VideoItem;
 import app.media.scan.MediaScanner;
 import app.ui.common.LoadingDialog;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.model.modul.recoveryvideo.VideoActivity;
@@ -59,8 +59,8 @@ public class VideoListRestoreTask extends AsyncTask<String, Integer, String>
         for(int i=0; i<videos.size(); i++)
         {
             File video_file = new File(videos.get(i).path);
-            File dir = new File(j.d(context.getString(R.string.restore_folder_path_video)));
-            String destPath = j.d(context.getString(R.string.restore_folder_path_video)) + File.separator;
+            File dir = new File(FileUtils.resolvePath(context.getString(R.string.restore_folder_path_video)));
+            String destPath = FileUtils.resolvePath(context.getString(R.string.restore_folder_path_video)) + File.separator;
             String filename = videos.get(i).path.substring(videos.get(i).path.lastIndexOf("/") + 1);
             // Same suffix rule as the single restore: names without .3gp/.mp4/.mkv/.flv get
             // ".mp4".

@@ -11,7 +11,7 @@ import app.album.model.VideoItem;
 import app.media.scan.MediaScanner;
 import app.ui.common.LoadingDialog;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import com.ralravio.recuva.recovery.software.R;
 
@@ -49,8 +49,8 @@ public class VideoRestoreTask extends AsyncTask<String, Integer, String>
         catch (InterruptedException e) {e.printStackTrace();}
 
         File video_file = new File(video.path);
-        File dir = new File(j.d(context.getString(R.string.restore_folder_path_video)));
-        String destPath = j.d(context.getString(R.string.restore_folder_path_video)) + File.separator;
+        File dir = new File(FileUtils.resolvePath(context.getString(R.string.restore_folder_path_video)));
+        String destPath = FileUtils.resolvePath(context.getString(R.string.restore_folder_path_video)) + File.separator;
         // The name is the text after the last '/', or the whole path if there is none:
         // "/sdcard/x/clip" gives "clip".
         String filename = video.path.substring(video.path.lastIndexOf("/") + 1);

@@ -16,7 +16,7 @@ import app.album.model.VideoItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.model.SquareImageView;
@@ -57,7 +57,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The checkbox is set from the item on every bind, because a recycled holder may still
         // show the previous item's state.
         videoHolder.checkBox.setChecked(videoItem.selected);
-        videoHolder.sizeView.setText(j.a(videoItem.getSize()));
+        videoHolder.sizeView.setText(FileUtils.formatSize(videoItem.getSize()));
         videoHolder.typeView.setText(videoItem.getType());
 
         try {

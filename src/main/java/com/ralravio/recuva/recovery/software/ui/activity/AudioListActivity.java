@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 import app.recovery.dialog.MediaFileUtils;
 import app.recovery.adapter.VoiceAdapter;
 
@@ -83,7 +83,7 @@ public class AudioListActivity extends AppCompatActivity {
         rlNorecoved = (RelativeLayout) findViewById(R.id.not_found_layout);
         // Resolved once here. onResume always runs after onCreate, so the folder is set before the
         // first listing.
-        filevalues = new File(j.d(getString(R.string.restore_folder_path_audio)));
+        filevalues = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_audio)));
     }
 
     private void initActionbar() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 import app.recovery.dialog.MediaFileUtils;
 import app.recovery.adapter.ImageAdapter;
 
@@ -80,7 +80,7 @@ public class PhotoActivity extends AppCompatActivity {
         list = (RecyclerView) findViewById(R.id.recycler_view);
         rlNorecovered = (RelativeLayout) findViewById(R.id.not_found_layout);
         // Set here so onResume, which always follows onCreate, has a folder to scan.
-        filevalues = new File(j.d(getString(R.string.restore_folder_path_photo)));
+        filevalues = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_photo)));
     }
 
     private void initActionbar() {

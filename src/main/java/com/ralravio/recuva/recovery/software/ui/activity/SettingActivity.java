@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 import app.media.scan.AppPreferences;
 
 import com.ralravio.recuva.recovery.software.R;
@@ -76,7 +76,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         } else if (id == R.id.rlLanguage) {
             showLanguageDialog();
         } else if (id == R.id.rlShare) {
-            j.d(this);
+            FileUtils.shareApp(this);
         } else if (id == R.id.rlPolicy) {
             // If no app can handle the view intent, the exception is swallowed and the tap does
             // nothing.

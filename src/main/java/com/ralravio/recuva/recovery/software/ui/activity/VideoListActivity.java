@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 import app.recovery.dialog.MediaFileUtils;
 import app.recovery.adapter.ImageAdapter;
 
@@ -81,7 +81,7 @@ public class VideoListActivity extends AppCompatActivity {
         rlNorecovered = (RelativeLayout) findViewById(R.id.not_found_layout);
         // imageFolder holds the video restore folder. It is set in onCreate so onResume can scan
         // it.
-        imageFolder = new File(j.d(getString(R.string.restore_folder_path_video)));
+        imageFolder = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_video)));
     }
 
     private void initActionbar() {

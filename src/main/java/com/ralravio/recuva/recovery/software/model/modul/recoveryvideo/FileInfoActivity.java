@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.album.model.VideoItem;
 import app.restore.task2.VideoRestoreTask;
 
-import c.e.d.n.j;
+import app.util.file.FileUtils;
 
 import com.bumptech.glide.Glide;
 import com.ralravio.recuva.recovery.software.R;
@@ -37,7 +37,7 @@ public class FileInfoActivity extends AppCompatActivity implements VideoRestoreT
         Glide.with(this).load("file://" + video.path).into((ImageView) findViewById(R.id.iv_image));
         ((TextView) findViewById(R.id.tvName)).setText(video.getTitle());
         ((TextView) findViewById(R.id.tvPath)).setText(video.path);
-        ((TextView) findViewById(R.id.tvSize)).setText(j.a(video.getSize()));
+        ((TextView) findViewById(R.id.tvSize)).setText(FileUtils.formatSize(video.getSize()));
         ((TextView) findViewById(R.id.tvDate)).setText(DateFormat.getDateInstance().format(video.dateAdded));
         ((TextView) findViewById(R.id.tvType)).setText(video.getType());
         findViewById(R.id.btnRestore).setOnClickListener(view -> {

@@ -1,4 +1,4 @@
-package c.e.d.n;
+package app.util.file;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * File helpers: a formats a size, b takes the file name of a path, d(String) resolves a folder
- * under external storage and d(Context) shares the app.
+ * File helpers: formats a size, takes the file name of a path, resolves a folder under external
+ * storage and shares the app.
  */
-public final class j {
-    public static String a(long size) {
+public final class FileUtils {
+    public static String formatSize(long size) {
         if (size < 1024) {
             return size + " B";
         }
@@ -20,15 +20,15 @@ public final class j {
         return String.format(Locale.US, "%.1f %sB", size / (double) (1L << (unit * 10)), "KMGTPE".charAt(unit - 1));
     }
 
-    public static String b(String path) {
+    public static String getFileName(String path) {
         return path.substring(path.lastIndexOf("/") + 1);
     }
 
-    public static String d(String folder) {
+    public static String resolvePath(String folder) {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + folder;
     }
 
-    public static void d(Context context) {
+    public static void shareApp(Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
