@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.b.a.a.a_2;
 import c.e.d.c_2;
 import c.e.d.n.d_2;
 import c.e.d.n.f_2;
@@ -72,20 +71,19 @@ public class CornerAdImage extends AppCompatImageView {
             }
             StringBuilder builder = new StringBuilder().append("https://");
             firebaseApp.a();
-            databaseUrl = a_2.a(builder, firebaseApp.c_4.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = builder.append(firebaseApp.c_4.g).append("-default-rtdb.firebaseio.com").toString();
         }
         f_2 database = f_2.a(firebaseApp, databaseUrl);
         database.a();
         m.b("hidden camera");
         l path = new l("hidden camera");
         d_2 mDatabase = new d_2(database.c_4, path);
-        i photoref = mDatabase.a("corner_ad");
+        i cornerAdRef = mDatabase.a("corner_ad");
         // AdResultListener gets this view and the context, and receives results from the
         // "corner_ad" reference.
-        p0 hgc=new p0(photoref.a,new AdResultListener(this, context), new k(photoref.b, photoref.c_4));
-        t0.b.a(hgc);
-        photoref.a.b(new h(photoref,hgc));
-        registration = hgc;
+        registration=new p0(cornerAdRef.a,new AdResultListener(this, context), new k(cornerAdRef.b, cornerAdRef.c_4));
+        t0.b.a(registration);
+        cornerAdRef.a.b(new h(cornerAdRef,registration));
         setOnClickListener(new AdClickListener(this, context));
          // load the animation
         final Animation zoomIn = AnimationUtils.loadAnimation(context, R.anim.zoom_in);
