@@ -21,7 +21,7 @@ public class AdClickListener implements View.OnClickListener {
         // Clicks are ignored while the ad is hidden. Otherwise the ad label is parsed as a URI and
         // opened with a view intent.
         if (this.image.adVisible) {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.image.adLabel)));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.image.adLabel)));
         }
     }
 }

@@ -61,9 +61,8 @@ public abstract class InterstitialAdManager {
                 InterstitialAdManager.interstitial.a(new c.e.b.b.a.c_2() {
                     @Override // c.e.b.b.a.c_2
                     public void H() {
-                        InterstitialAdManager interstitialAdManager = callback;
-                        if (interstitialAdManager != null) {
-                            interstitialAdManager.onComplete();
+                        if (callback != null) {
+                            callback.onComplete();
                         }
                         // Reloading here means the next showAd call can find an ad ready.
                         InterstitialAdLoader.this.loadAd();
@@ -72,9 +71,8 @@ public abstract class InterstitialAdManager {
                 return;
             }
             loadAd();
-            InterstitialAdManager interstitialAdManager = callback;
-            if (interstitialAdManager != null) {
-                interstitialAdManager.onComplete();
+            if (callback != null) {
+                callback.onComplete();
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ads.callbacks;
 
 import android.app.Activity;
+import android.view.View;
 
 import c.e.b.b.a.w.l;
 
@@ -19,8 +20,8 @@ public class NativeAdLoadedListener implements l.a_2 {
 
     @Override // c.e.b.b.a.w.l.a_2
     public void a(l nativeAd) {
-        // 0 is View.VISIBLE. The container is shown before its content is swapped.
-        this.container.setVisibility(0);
+        // The container is shown before its content is swapped.
+        this.container.setVisibility(View.VISIBLE);
         // Inflated without a parent, so its layout params come from addView below.
         UnifiedNativeAdView inflate = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_fix, null);
         NativeAdSetupSmall.bindNativeAd(this.container, nativeAd, inflate);

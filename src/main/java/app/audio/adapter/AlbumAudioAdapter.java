@@ -68,11 +68,11 @@ public class AlbumAudioAdapter extends RecyclerView.Adapter {
 
         public AlbumViewHolder(View itemView, OnAlbumClickListener listener) {
             super(itemView);
-            this.recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view_list);
-            // Added once per holder, as each bind would add another. Unit 1 is dip, so
-            // applyDimension turns 10dp into pixels. At density 3 that is 30 px.
-            this.recyclerView.addItemDecoration(new GridSpacingDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f, context.getResources().getDisplayMetrics())), true));
-            this.dateText = (TextView) itemView.findViewById(R.id.tvDate);
+            this.recyclerView = itemView.findViewById(R.id.recycler_view_list);
+            // Added once per holder, as each bind would add another. applyDimension turns 10dp
+            // into pixels. At density 3 that is 30 px.
+            this.recyclerView.addItemDecoration(new GridSpacingDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, context.getResources().getDisplayMetrics())), true));
+            this.dateText = itemView.findViewById(R.id.tvDate);
             this.listener = listener;
             itemView.setOnClickListener(this);
         }

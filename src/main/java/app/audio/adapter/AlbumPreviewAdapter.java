@@ -62,8 +62,8 @@ public class AlbumPreviewAdapter extends RecyclerView.Adapter {
 
         public AlbumPreviewHolder(View itemView) {
             super(itemView);
-            this.card = (CardView) itemView.findViewById(R.id.album_card);
-            this.title = (TextView) itemView.findViewById(R.id.tvTitle);
+            this.card = itemView.findViewById(R.id.album_card);
+            this.title = itemView.findViewById(R.id.tvTitle);
         }
     }
 }

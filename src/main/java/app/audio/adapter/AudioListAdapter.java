@@ -54,9 +54,8 @@ public class AudioListAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<AudioFile> getSelectedFiles() {
         ArrayList<AudioFile> files = new ArrayList<>();
-        ArrayList<AudioFile> arrayList = this.audioFiles;
-        if (arrayList != null) {
-            for (int i = 0; i < arrayList.size(); i++) {
+        if (this.audioFiles != null) {
+            for (int i = 0; i < this.audioFiles.size(); i++) {
                 if (this.audioFiles.get(i).selected) {
                     files.add(this.audioFiles.get(i));
                 }
@@ -85,32 +84,32 @@ public class AudioListAdapter extends RecyclerView.Adapter {
 
         public AudioViewHolder(View itemView) {
             super(itemView);
-            this.title = (TextView) itemView.findViewById(R.id.tvTitle);
-            this.size = (TextView) itemView.findViewById(R.id.tvSize);
-            this.date = (TextView) itemView.findViewById(R.id.tvType);
-            this.checkBox = (AppCompatCheckBox) itemView.findViewById(R.id.cbSelect);
-            this.card = (RelativeLayout) itemView.findViewById(R.id.album_card);
+            this.title = itemView.findViewById(R.id.tvTitle);
+            this.size = itemView.findViewById(R.id.tvSize);
+            this.date = itemView.findViewById(R.id.tvType);
+            this.checkBox = itemView.findViewById(R.id.cbSelect);
+            this.card = itemView.findViewById(R.id.album_card);
         }
     }
 
     public void openFile(File file) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // Nothing happens for a file that does not exist.
         if (file.exists()) {
             // Below API 24 a plain file URI is used directly.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 intent.setDataAndType(Uri.fromFile(file), "audio/*");
             } else {
                 // From API 24 the file is shared through the app's FileProvider
-                Uri audiouri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".provider", file);
+                Uri audioUri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".provider", file);
                 // The authority, package name plus ".provider", must match the declared
-                // FileProvider. Flag 1 is read permission, granted here to the app's own package.
-                this.context.grantUriPermission(this.context.getPackageName(), audiouri, 1);
-                intent.setDataAndType(audiouri, "audio/*");
+                // FileProvider. Read permission is granted here to the app's own package.
+                this.context.grantUriPermission(this.context.getPackageName(), audioUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setDataAndType(audioUri, "audio/*");
                 // setFlags replaces any earlier flags and gives read access to the app picked in
                 // the chooser.
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             Intent chooser = Intent.createChooser(intent, "Complete action using");
             this.context.startActivity(chooser);

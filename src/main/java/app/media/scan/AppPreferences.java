@@ -9,8 +9,7 @@ public class AppPreferences {
     public SharedPreferences preferences;
 
     public AppPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("data_app", 0);
+        this.preferences = context.getSharedPreferences("data_app", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 

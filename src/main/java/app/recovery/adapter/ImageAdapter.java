@@ -91,14 +91,13 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         File f = files.get(position);
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        Glide.with(context).load(f.getPath()).into(viewHolder.imageView);
 
         // Visibility is set in both branches because holders are recycled. A reused cell would
         // otherwise keep the previous file's icon state.
         if (MediaFileUtils.isImageFile(f.getPath())) {
-            ((ImageViewHolder) holder).playIcon.setVisibility(View.GONE);
+            viewHolder.playIcon.setVisibility(View.GONE);
         } else {
-            ((ImageViewHolder) holder).playIcon.setVisibility(View.VISIBLE);
+            viewHolder.playIcon.setVisibility(View.VISIBLE);
         }
 
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ public class VoiceAdapter extends RecyclerView.Adapter {
         public VoiceViewHolder(View itemView) {
             super(itemView);
 
-            ImageView imageView = itemView.findViewById(R.id.voice_image);
             dateView = itemView.findViewById(R.id.date);
             nameView = itemView.findViewById(R.id.name);
             lengthView = itemView.findViewById(R.id.length);
@@ -42,8 +40,7 @@ public class VoiceAdapter extends RecyclerView.Adapter {
             // Every row opens the video preview, whatever the file type, with the path as the
             // "path" extra.
             itemView.setOnClickListener(view -> {
-                Intent intent;
-                intent = new Intent(context, VideoPreview.class);
+                Intent intent = new Intent(context, VideoPreview.class);
                 File f = files.get(getAdapterPosition());
                 intent.putExtra("path", f.getPath());
                 context.startActivity(intent);

@@ -20,7 +20,6 @@ import app.restore.model.PhotoItem;
 import app.util.file.FileUtils;
 
 import com.ralravio.recuva.recovery.software.R;
-import com.ralravio.recuva.recovery.software.model.SquareImageView;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             dateView = v.findViewById(R.id.tvDate);
             sizeView = v.findViewById(R.id.tvSize);
-            thumbView = (SquareImageView) v.findViewById(R.id.iv_image);
+            thumbView = v.findViewById(R.id.iv_image);
             checkIcon = v.findViewById(R.id.isChecked);
             cardView = v.findViewById(R.id.album_card);
 

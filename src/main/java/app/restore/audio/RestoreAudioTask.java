@@ -97,7 +97,7 @@ public class RestoreAudioTask extends AsyncTask {
                     this.context.sendBroadcast(mediaScanIntent);
                 }
 
-                MediaScanner mAudioScanner = new MediaScanner(context, saveFile);
+                new MediaScanner(context, saveFile);
 
                 // Counts successes: if item 1 of 3 fails, item 2 reports 1.
                 this.copiedCount++;
@@ -124,7 +124,7 @@ public class RestoreAudioTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
 
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -146,7 +146,7 @@ public class RestoreAudioTask extends AsyncTask {
 
         super.onProgressUpdate(prog);
 
-        numberView = (TextView)progressDialog.findViewById(R.id.tvNumber);
+        numberView = progressDialog.findViewById(R.id.tvNumber);
 
         // prog[0] is the copiedCount published from doInBackground.
         numberView.setText(String.format(context.getString(R.string.restoring_number_format_audio), prog[0]));

@@ -89,9 +89,9 @@ public class VideoListRestoreTask extends AsyncTask<String, Integer, String>
                 {
                     dst.close();
                 }
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(Uri.fromFile(destFile));
                     context.sendBroadcast(intent);
                 }

@@ -84,9 +84,9 @@ public class VideoRestoreTask extends AsyncTask<String, Integer, String>
             restored = true;
             // On API 19 and up a scan broadcast is sent, and the scanner connection runs on every
             // version.
-            if (Build.VERSION.SDK_INT >= 19)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             {
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(destFile));
                 context.sendBroadcast(intent);
             }

@@ -15,9 +15,7 @@ public class FileSizeDescComparator implements Comparator<PhotoAlbum>
     @Override
     public int compare(PhotoAlbum photoAlbum, PhotoAlbum t1)
     {
-        Long date1 = t1.getDate();
-        Long date2 = photoAlbum.getDate();
-        return (date1).compareTo(date2);
+        return Long.compare(t1.getDate(), photoAlbum.getDate());
     }
 
     public FileSizeDescComparator(MainActivity.ScanTask scanTask)

@@ -14,9 +14,7 @@ public class ImageSizeDescComparator implements Comparator<AudioGroup>
 {
     public int compare(AudioGroup file, AudioGroup t1)
     {
-        Long date1 = t1.getDate();
-        Long date2 = file.getDate();
-        return (date1).compareTo(date2);
+        return Long.compare(t1.getDate(), file.getDate());
     }
     public ImageSizeDescComparator(MainActivity.ScanTask scanTask)
     {

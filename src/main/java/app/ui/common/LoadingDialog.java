@@ -2,6 +2,7 @@ package app.ui.common;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 
 import com.ralravio.recuva.recovery.software.R;
 
@@ -14,8 +15,8 @@ public class LoadingDialog extends Dialog
     public LoadingDialog(Context context)
     {
         super(context, R.style.Theme_AppCompat_DayNight_Dialog);
-        // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-        requestWindowFeature(1);
+        // Must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.layout_loading_dialog);

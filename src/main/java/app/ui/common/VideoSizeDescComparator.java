@@ -14,9 +14,7 @@ public class VideoSizeDescComparator implements Comparator<Album>
     @Override
     public int compare(Album file, Album t1)
     {
-        Long size1 = t1.getTotalSize();
-        Long size2 = file.getTotalSize();
-        return (size1).compareTo(size2); 
+        return Long.compare(t1.getTotalSize(), file.getTotalSize());
     }
 
     public VideoSizeDescComparator(MainActivity.ScanTask scanTask)

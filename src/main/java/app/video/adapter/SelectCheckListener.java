@@ -19,6 +19,6 @@ public class SelectCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        video.selected = holder.checkBox.isChecked() ? true : false;
+        video.selected = holder.checkBox.isChecked();
     }
 }

@@ -109,7 +109,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setColor(getResources().getColor(R.color.black));
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo));
         mBuilder.setDefaults(Notification.DEFAULT_ALL);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setContentTitle(title);
         mBuilder.setContentText(body);
         mBuilder.setChannelId(getResources().getString(R.string.app_name));

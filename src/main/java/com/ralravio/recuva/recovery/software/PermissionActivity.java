@@ -10,6 +10,8 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.recovery.dialog.PermissionConfirmListener;
 import app.recovery.dialog.DismissDialogListener;
@@ -51,7 +53,7 @@ public class PermissionActivity extends AppCompatActivity {
      * field.
      */
     public static void requestStoragePermission(PermissionActivity permissionActivity) {
-        androidx.core.app.ActivityCompat.requestPermissions(permissionActivity.permissionActivity,
+        ActivityCompat.requestPermissions(permissionActivity.permissionActivity,
                 new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -66,26 +68,24 @@ public class PermissionActivity extends AppCompatActivity {
         if (requestCode == this.requestCode) {
             // Only read permission decides the outcome. A denied write permission alone does not
             // keep the user here.
-            boolean readLocationPermission = (androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity,
+            boolean readStoragePermission = (ContextCompat.checkSelfPermission(permissionActivity,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED);
-            if (!readLocationPermission) {
+            if (!readStoragePermission) {
                 // True leads to the "denied" dialog, whose Allow button asks again. False leads to
                 // the "never ask" dialog, which points to app settings.
-                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity,
+                if (ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage("You have denied permission. Read storage permission needed to recover Media into device storage.");
                     builder.setPositiveButton("Allow", new PermissionConfirmListener(this));
-                    DismissDialogListener cancelListener = new DismissDialogListener(this);
-                    builder.setNegativeButton("Cancel", cancelListener);
+                    builder.setNegativeButton("Cancel", new DismissDialogListener(this));
                     builder.show();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setMessage("You have selected never ask permission. Allow permission manually from settings.");
                     builder.setPositiveButton("Settings", new SettingsClickListener(this));
-                    CancelDialogListener cancelListener = new CancelDialogListener(this);
-                    builder.setNegativeButton("Cancel", cancelListener);
+                    builder.setNegativeButton("Cancel", new CancelDialogListener(this));
                     builder.show();
                 }
             } else {

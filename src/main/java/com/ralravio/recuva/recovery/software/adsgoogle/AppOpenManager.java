@@ -109,8 +109,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         vn2 requestBuilder = new vn2();
         requestBuilder.a("YOUR_TEST_DEVICE_ID");
         sn2 request = new sn2(requestBuilder);
-        q.j.b((Object) app, (Object) "Context cannot be null.");
-        q.j.b((Object) adUnitId, (Object) "adUnitId cannot be null.");
+        q.j.b(app, "Context cannot be null.");
+        q.j.b(adUnitId, "adUnitId cannot be null.");
         va adapterCreator = new va();
         try {
             nk2 adSize = nk2.m();

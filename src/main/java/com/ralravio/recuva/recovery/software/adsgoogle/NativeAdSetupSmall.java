@@ -104,13 +104,13 @@ public class NativeAdSetupSmall extends FrameLayout {
 
         // Loading runs against the Activity found by unwrapping the context, not against the
         // context itself.
-        Activity c = findActivity(context);
+        Activity activity = findActivity(context);
         String adUnit = adId;
         setVisibility(GONE);
-        q.j.b((Object) c, (Object) "context cannot be null");
-        wl2 builder = il2.j.b.a(c, adUnit, new va());
+        q.j.b(activity, "context cannot be null");
+        wl2 builder = il2.j.b.a(activity, adUnit, new va());
 
-        NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this, c);
+        NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this, activity);
         // Each builder step catches RemoteException on its own and only logs it, so one failed
         // step does not stop the later ones.
         try {
@@ -140,7 +140,7 @@ public class NativeAdSetupSmall extends FrameLayout {
 
         d_2 adLoader;
         try {
-            adLoader = new d_2(c, builder.d1());
+            adLoader = new d_2(activity, builder.d1());
         } catch (RemoteException e) {
             e_2.b("Failed to build AdLoader.", e);
             return;

@@ -1,6 +1,7 @@
 package com.ralravio.recuva.recovery.software.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,6 +16,8 @@ import app.recovery.adapter.VoiceAdapter;
 
 import com.ralravio.recuva.recovery.software.R;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,10 +29,10 @@ import java.util.List;
  */
 public class AudioListActivity extends AppCompatActivity {
     public List<File> arlData;
-    public File filevalues;
+    public File restoreFolder;
     public RecyclerView list;
     public VoiceAdapter audiolistAdapter;
-    public RelativeLayout rlNorecoved;
+    public RelativeLayout rlNorecovered;
 
     @Override
     public void onResume() {
@@ -37,12 +40,11 @@ public class AudioListActivity extends AppCompatActivity {
         // The list is rebuilt on every resume, so files restored while this screen was hidden
         // appear on return.
         arlData = new ArrayList<>();
-        arlData.clear();
         // listFiles() returns null when the path is missing, not a directory or unreadable. The
         // list then stays empty and the not-found layout shows.
-        if (filevalues != null && filevalues.exists() && filevalues.listFiles() != null) {
-            File[] listFiles = filevalues.listFiles();
-            Arrays.sort(listFiles, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+        if (restoreFolder != null && restoreFolder.exists() && restoreFolder.listFiles() != null) {
+            File[] listFiles = restoreFolder.listFiles();
+            Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Dot-prefixed hidden entries and subfolders are skipped. Only paths recognised as
                 // audio are kept.
@@ -57,18 +59,17 @@ public class AudioListActivity extends AppCompatActivity {
         }
         try {
             audiolistAdapter = new VoiceAdapter(this, arlData);
-            list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             list.setAdapter(audiolistAdapter);
             audiolistAdapter.notifyDataSetChanged();
-            // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the list and the empty layout
-            // is visible.
+            // Exactly one of the list and the empty layout is visible.
             if (audiolistAdapter.getItemCount() > 0) {
-                rlNorecoved.setVisibility(8);
-                list.setVisibility(0);
+                rlNorecovered.setVisibility(View.GONE);
+                list.setVisibility(View.VISIBLE);
                 return;
             }
-            list.setVisibility(8);
-            rlNorecoved.setVisibility(0);
+            list.setVisibility(View.GONE);
+            rlNorecovered.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,11 +80,11 @@ public class AudioListActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_audio_list);
         initActionbar();
-        list = (RecyclerView) findViewById(R.id.recycler_view);
-        rlNorecoved = (RelativeLayout) findViewById(R.id.not_found_layout);
+        list = findViewById(R.id.recycler_view);
+        rlNorecovered = findViewById(R.id.not_found_layout);
         // Resolved once here. onResume always runs after onCreate, so the folder is set before the
         // first listing.
-        filevalues = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_audio)));
+        restoreFolder = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_audio)));
     }
 
     private void initActionbar() {

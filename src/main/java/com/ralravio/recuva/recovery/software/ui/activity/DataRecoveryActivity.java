@@ -37,7 +37,7 @@ public class DataRecoveryActivity extends AppCompatActivity implements View.OnCl
                 });
                 return;
             case R.id.images:
-                startActivity(new Intent(DataRecoveryActivity.this, com.ralravio.recuva.recovery.software.ui.activity.PhotoActivity.class));
+                startActivity(new Intent(DataRecoveryActivity.this, PhotoActivity.class));
                 return;
             case R.id.videos:
                 InterstitialAdManager.InterstitialAdLoader.getInstance(R.string.admob_interstitial_ad, this).showAd(new InterstitialAdManager() {
@@ -63,7 +63,7 @@ public class DataRecoveryActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initActionbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

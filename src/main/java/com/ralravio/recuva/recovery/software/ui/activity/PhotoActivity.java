@@ -1,6 +1,7 @@
 package com.ralravio.recuva.recovery.software.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,6 +16,8 @@ import app.recovery.adapter.ImageAdapter;
 
 import com.ralravio.recuva.recovery.software.R;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +29,7 @@ import java.util.List;
  */
 public class PhotoActivity extends AppCompatActivity {
     public List<File> arlData;
-    public File filevalues;
+    public File restoreFolder;
     public RecyclerView list;
     public ImageAdapter imgAdapter;
     public RelativeLayout rlNorecovered;
@@ -36,11 +39,10 @@ public class PhotoActivity extends AppCompatActivity {
         super.onResume();
         // Rebuilt on each resume so the grid reflects the folder's current contents.
         arlData = new ArrayList<>();
-        arlData.clear();
         // A null listFiles() result (missing, not a directory, unreadable) leaves the list empty.
-        if (filevalues != null && filevalues.exists() && filevalues.listFiles() != null) {
-            File[] listFiles = filevalues.listFiles();
-            Arrays.sort(listFiles, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+        if (restoreFolder != null && restoreFolder.exists() && restoreFolder.listFiles() != null) {
+            File[] listFiles = restoreFolder.listFiles();
+            Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Hidden dot-files and directories are excluded. Only paths recognised as images
                 // are shown.
@@ -58,15 +60,14 @@ public class PhotoActivity extends AppCompatActivity {
             list.setLayoutManager(new GridLayoutManager(this, 2));
             list.setAdapter(imgAdapter);
             imgAdapter.notifyDataSetChanged();
-            // 8 is View.GONE and 0 is View.VISIBLE. The grid shows only when at least one image
-            // was found.
+            // The grid shows only when at least one image was found.
             if (imgAdapter.getItemCount() > 0) {
-                rlNorecovered.setVisibility(8);
-                list.setVisibility(0);
+                rlNorecovered.setVisibility(View.GONE);
+                list.setVisibility(View.VISIBLE);
                 return;
             }
-            list.setVisibility(8);
-            rlNorecovered.setVisibility(0);
+            list.setVisibility(View.GONE);
+            rlNorecovered.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,10 +78,10 @@ public class PhotoActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_photo);
         initActionbar();
-        list = (RecyclerView) findViewById(R.id.recycler_view);
-        rlNorecovered = (RelativeLayout) findViewById(R.id.not_found_layout);
+        list = findViewById(R.id.recycler_view);
+        rlNorecovered = findViewById(R.id.not_found_layout);
         // Set here so onResume, which always follows onCreate, has a folder to scan.
-        filevalues = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_photo)));
+        restoreFolder = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_photo)));
     }
 
     private void initActionbar() {

@@ -45,7 +45,7 @@ public class RestoreResultActivity extends AppCompatActivity {
         // "type" selects the media: 0 photo, 1 video, 2 audio. Any other value leaves title and
         // folderPath empty.
         type = getIntent().getIntExtra("type", 0);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (type == 0) {
             title = getString(R.string.photo_recovery);
             folderPath = getString(R.string.restore_folder_path_photo);
@@ -75,8 +75,8 @@ public class RestoreResultActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar Up button.
-        if (menuItem.getItemId() == 16908332) {
+        // The toolbar Up button.
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

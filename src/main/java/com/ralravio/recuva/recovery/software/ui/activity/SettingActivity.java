@@ -72,7 +72,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         int id = view.getId();
         // Settings rows: rate, language, share and privacy policy. Each is matched by view id.
         if (id == R.id.rlRate) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.ralravio.recuva.recovery.software")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ralravio.recuva.recovery.software")));
         } else if (id == R.id.rlLanguage) {
             showLanguageDialog();
         } else if (id == R.id.rlShare) {
@@ -82,7 +82,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             // nothing.
             String string = getString(R.string.link_policy);
             try {
-                startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(string)));
+                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(string)));
             } catch (Exception ignored) {
             }
         }
@@ -97,18 +97,17 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.setting));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        TextView tvDir = (TextView) findViewById(R.id.tvDir);
-        tvLang = (TextView) findViewById(R.id.tvLanguage);
-        rlMoreApp = (RelativeLayout) findViewById(R.id.rlMoreApp);
-        rlRate = (RelativeLayout) findViewById(R.id.rlRate);
-        rlShare = (RelativeLayout) findViewById(R.id.rlShare);
-        rlPolicy = (RelativeLayout) findViewById(R.id.rlPolicy);
-        rlLangue = (RelativeLayout) findViewById(R.id.rlLanguage);
+        tvLang = findViewById(R.id.tvLanguage);
+        rlMoreApp = findViewById(R.id.rlMoreApp);
+        rlRate = findViewById(R.id.rlRate);
+        rlShare = findViewById(R.id.rlShare);
+        rlPolicy = findViewById(R.id.rlPolicy);
+        rlLangue = findViewById(R.id.rlLanguage);
     }
 
     /**
@@ -127,12 +126,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void showLanguageDialog() {
-        // languages and items come from the same array. The label shown and the index passed to
-        // applyLanguage therefore refer to the same entry.
+        // The label shown and the index passed to applyLanguage refer to the same entry.
         final String[] languages = getResources().getStringArray(R.array.arrLanguage);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.language_setting);
-        final String[] items = getResources().getStringArray(R.array.arrLanguage);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -143,13 +140,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 dialogInterface.dismiss();
             }
         };
-        // Single-choice list preselected with the stored language
         // Preselects the stored index. It defaults to 0 (the first entry) when nothing has been
         // saved.
-        builder.setSingleChoiceItems(items, AppPreferences.getInstance(this).preferences.getInt("languageindex", 0), listener);
-        // 17039360 is android.R.string.cancel. The empty listener relies on the dialog's default
-        // dismiss on button press.
-        builder.setNegativeButton(getString(17039360), new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(languages, AppPreferences.getInstance(this).preferences.getInt("languageindex", 0), listener);
+        // The empty listener relies on the dialog's default dismiss on button press.
+        builder.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -178,7 +173,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -1,10 +1,13 @@
 package com.ralravio.recuva.recovery.software.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.ralravio.recuva.recovery.software.PermissionActivity;
 
@@ -13,9 +16,9 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         boolean needsPermission = true;
-        // Runtime permissions exist only from API 23. Below that, or when the check returns 0
-        // (granted), PermissionActivity is skipped.
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        // Runtime permissions exist only from API 23. Below that, or when read access is granted,
+        // PermissionActivity is skipped.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             needsPermission = false;
         }
         Intent intent = needsPermission ? new Intent(this, PermissionActivity.class) : new Intent(this, MainActivity.class);

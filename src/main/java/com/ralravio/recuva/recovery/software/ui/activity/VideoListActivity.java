@@ -1,6 +1,7 @@
 package com.ralravio.recuva.recovery.software.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,6 +16,8 @@ import app.recovery.adapter.ImageAdapter;
 
 import com.ralravio.recuva.recovery.software.R;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +28,7 @@ import java.util.List;
  */
 public class VideoListActivity extends AppCompatActivity {
     public List<File> arlData;
-    public File imageFolder;
+    public File restoreFolder;
     public RecyclerView list;
     public ImageAdapter imgAdapter;
     public RelativeLayout rlNorecovered;
@@ -35,12 +38,11 @@ public class VideoListActivity extends AppCompatActivity {
         super.onResume();
         // Rebuilt on every resume so newly restored videos appear without reopening the screen.
         arlData = new ArrayList<>();
-        arlData.clear();
         // A null listFiles() result (missing, not a directory, unreadable) leaves the list empty
         // and shows the not-found layout.
-        if (imageFolder != null && imageFolder.exists() && imageFolder.listFiles() != null) {
-            File[] listFiles = imageFolder.listFiles();
-            Arrays.sort(listFiles, org.apache.commons.io.comparator.LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+        if (restoreFolder != null && restoreFolder.exists() && restoreFolder.listFiles() != null) {
+            File[] listFiles = restoreFolder.listFiles();
+            Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Hidden dot-files and directories are skipped. Only paths recognised as video are
                 // kept.
@@ -58,15 +60,14 @@ public class VideoListActivity extends AppCompatActivity {
             list.setLayoutManager(new GridLayoutManager(this, 2));
             list.setAdapter(imgAdapter);
             imgAdapter.notifyDataSetChanged();
-            // 8 is View.GONE and 0 is View.VISIBLE. The grid and the empty layout are never shown
-            // together.
+            // The grid and the empty layout are never shown together.
             if (imgAdapter.getItemCount() > 0) {
-                rlNorecovered.setVisibility(8);
-                list.setVisibility(0);
+                rlNorecovered.setVisibility(View.GONE);
+                list.setVisibility(View.VISIBLE);
                 return;
             }
-            list.setVisibility(8);
-            rlNorecovered.setVisibility(0);
+            list.setVisibility(View.GONE);
+            rlNorecovered.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,11 +78,10 @@ public class VideoListActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_list);
         initActionbar();
-        list = (RecyclerView) findViewById(R.id.recycler_view);
-        rlNorecovered = (RelativeLayout) findViewById(R.id.not_found_layout);
-        // imageFolder holds the video restore folder. It is set in onCreate so onResume can scan
-        // it.
-        imageFolder = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_video)));
+        list = findViewById(R.id.recycler_view);
+        rlNorecovered = findViewById(R.id.not_found_layout);
+        // The video restore folder, set in onCreate so onResume can scan it.
+        restoreFolder = new File(FileUtils.resolvePath(getString(R.string.restore_folder_path_video)));
     }
 
     private void initActionbar() {

@@ -31,7 +31,7 @@ public class AudioActivity extends AppCompatActivity implements RestoreAudioTask
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         adapter = new AudioListAdapter(this, MainActivity.audioGroups.get(getIntent().getIntExtra("value", 0)).items);
         RecyclerView list = findViewById(R.id.recycler_view);
-        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
         findViewById(R.id.btnRestore).setOnClickListener(view -> {
             restoreTask = new RestoreAudioTask(this, adapter.getSelectedFiles(), this);

@@ -34,7 +34,7 @@ public class VideoActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         adapter = new VideoAdapter(this, MainActivity.videoAlbums.get(getIntent().getIntExtra("value", 0)).videos);
         RecyclerView list = findViewById(R.id.recycler_view);
-        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
         findViewById(R.id.btnRestore).setOnClickListener(new RestoreClickListener(this));
     }
