@@ -1,11 +1,12 @@
 package app.ui.common;
 
-import c.e.b.d.a.d.b_2;
-import c.e.b.d.a.d.c_2;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import com.ralravio.recuva.recovery.software.ui.activity.MainActivity;
 
-public class MainActivityEventListener implements c_2
+public class MainActivityEventListener implements InstallStateUpdatedListener
 {
     public final MainActivity activity;
 
@@ -15,13 +16,13 @@ public class MainActivityEventListener implements c_2
     }
 
     /**
-     * Every event is cast to b_2, so any other type throws ClassCastException; statuses other than
-     * 11 are ignored.
+     * Statuses other than DOWNLOADED are ignored.
      */
-    public void a(Object object)
+    @Override
+    public void onStateUpdate(InstallState state)
     {
-        // status 11 hands over to the activity
-        if (((b_2)object).a() == 11)
+        // A downloaded update hands over to the activity
+        if (state.installStatus() == InstallStatus.DOWNLOADED)
         {
             MainActivity.onUpdateDownloaded(this.activity);
         }

@@ -17,10 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.callbacks.AdResultListener;
 
-import c.e.b.d.a.d.UpdateManager;
 import c.e.d.n.o.p0;
 import c.e.d.n.o.t0;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.ralravio.recuva.recovery.software.adsgoogle.CornerAdImage;
 import com.ralravio.recuva.recovery.software.adsgoogle.NativeAdSetupSmall;
 import com.ralravio.recuva.recovery.software.model.modul.recoveryaudio.AudioActivity;
@@ -122,18 +123,27 @@ public class MainActivityTest {
     @Test
     public void downloadedUpdateOffersARestartThatCompletesIt() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UpdateManager manager = UpdateManager.get(activity);
-        manager.completed = false;
-        manager.reportStatus(2);
+        // The Play Store is not here: the library's own fake takes its place, with the listener
+        // the screen registered.
+        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        activity.updateManager.unregisterListener(activity.updateListener);
+        activity.updateManager = store;
+        store.registerListener(activity.updateListener);
+        store.setUpdateAvailable(2);
+        store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, activity, 0);
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        HostSupport.idle();
         assertNull(ShadowDialog.getLatestDialog());
 
-        manager.reportStatus(11);
+        store.downloadCompletes();
+        HostSupport.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertFalse(manager.completed);
+        assertFalse(store.isInstallSplashScreenVisible());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         HostSupport.idle();
-        assertTrue(manager.completed);
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 
     @Test

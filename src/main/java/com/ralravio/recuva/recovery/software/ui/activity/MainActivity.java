@@ -26,8 +26,8 @@ import app.ui.common.LoadingDialog;
 import app.ui.common.MainActivityEventListener;
 import app.ui.common.VideoSizeDescComparator;
 
-import c.e.b.d.a.d.UpdateManager;
-
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.ralravio.recuva.recovery.software.R;
 import com.ralravio.recuva.recovery.software.model.modul.recoveryaudio.AudioActivity;
 import com.ralravio.recuva.recovery.software.model.modul.recoveryphoto.PhotosActivity;
@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public RecyclerView recyclerView;
     public View tvNothing;
     public int type;
-    public UpdateManager updateManager;
+    public AppUpdateManager updateManager;
     public MainActivityEventListener updateListener;
 
     @Override
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.scanAudios).setOnClickListener(this);
         findViewById(R.id.restored).setOnClickListener(this);
         findViewById(R.id.settings).setOnClickListener(this);
-        updateManager = UpdateManager.get(this);
+        updateManager = AppUpdateManagerFactory.create(this);
         updateListener = new MainActivityEventListener(this);
         updateManager.registerListener(updateListener);
     }
